@@ -1,0 +1,8 @@
+package com.pellerel.sav.wdgen;
+
+/**
+ * Procedure collection with no procedures of its own.
+ */
+class GWDCPCOL_Structure extends fr.pcsoft.wdjava.core.application.WDCollProcAndroid
+{
+}
