@@ -1,0 +1,74 @@
+package com.pellerel.sav.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+/**
+ * Window FEN_MonFlux: registered by the project but opened by no code; it has a name and a title
+ * only.
+ */
+public class GWDFFEN_MonFlux extends WDFenetre
+{
+	@Override
+	public void declarerGlobale(WDObjet[] WD_tabParam)
+	{
+		super.declarerGlobale(WD_tabParam);
+		if (WD_tabParam != null)
+		{
+			int WD_ntabParamLen = WD_tabParam.length;
+		}
+	}
+
+	@Override
+	public void activerEcoute()
+	{
+	}
+
+	@Override
+	protected void creerChamps()
+	{
+	}
+
+	@Override
+	public void initialiserObjet()
+	{
+		super.setNom("FEN_MonFlux");
+		super.setType(1);
+		super.setCouleurFond(16184818);
+		super.setPositionInitiale(0, 0);
+		super.setTailleInitiale(320, 600);
+		super.setTitre("Mon flux");
+		super.setVisibleInitial(true);
+		activerEcoute();
+		super.terminerInitialisation();
+	}
+
+	public static class WDActiviteFenetre extends WDActivite
+	{
+		@Override
+		protected WDFenetre getFenetre()
+		{
+			return GWDPSAV.ms_Project.mWD_FEN_MonFlux;
+		}
+	}
+
+	@Override
+	public boolean isUniteAffichageLogique() { return false; }
+	@Override
+	public int getModeActionBar() { return 0; }
+	@Override
+	public boolean isMaximisee() { return true; }
+	@Override
+	public boolean isAvecBarreDeTitre() { return false; }
+	@Override
+	public int getModeBarreSysteme() { return 1; }
+	@Override
+	public boolean isAvecAscenseurAuto() { return true; }
+	@Override
+	public boolean isThemeDark() { return false; }
+	@Override
+	public boolean isMasquageAutomatiqueActionBar() { return false; }
+	@Override
+	public String getNomGabarit() { return "170 WIN7#WM"; }
+}
