@@ -290,11 +290,11 @@ public class GWDFFEN_FicheIntervention extends WDFenetre {
 				WDAPITableau.tableauAjoute(vWD_MI.mWD_tabDocument, vWD_Doc);
 			}
 
-			// Article lines, in line-number order.
+			// Article lines not flagged deleted, in line-number order.
 			vWD_sSQL.setValeur("select idintervention_ligne, depid, typeinterventionligne, numeroligne, artid, libelle, quantite, pubrutht, punetht,\r\n"
 				+ "remise, situation, typeligne, imprimable, quantiterealisee, artlastpa, prixachatht, prixtotalventeht, prixtotalachatht,\r\n"
 				+ "numeroserie, tvataux, tvacode, artcode\r\n"
-				+ "from ext_intervention_ligne where idintervention_demande = %1 order by numeroligne");
+				+ "from ext_intervention_ligne where idintervention_demande = %1 and isnull(flagsupp, 0) = 0 order by numeroligne");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, vWD_sId));
 			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("ChargerLignes"), new WDChaineU("select"), vWD_taDyn));
 			if (vWD_sRet.opDiff(true)) {

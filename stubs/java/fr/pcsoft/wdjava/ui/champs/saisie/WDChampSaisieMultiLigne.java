@@ -77,7 +77,7 @@ public class WDChampSaisieMultiLigne extends WDChamp
 					if (e == m_vue) {
 						m_sTexte = s.toString();
 					}
-					evenement(e, new WDChaineU(s.toString()), null);
+					evenement(e, new WDChaineU(s.toString()), m_bEcouteModification ? WDChampSaisieMultiLigne.this::modification : null);
 				}
 			}
 		});
