@@ -1,4 +1,4 @@
-// Stand-in for the absent runtime: HFSQL data-file functions. The project's analysis declares no HF data
+// Stand-in for the absent runtime: HF data-file functions. The project's analysis declares no HF data
 // file (all data goes through SQL), so the list is empty and any named file is unknown; written from the
 // project's callers.
 package fr.pcsoft.wdjava.api;
