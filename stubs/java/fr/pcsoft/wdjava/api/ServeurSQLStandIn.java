@@ -31,12 +31,10 @@ public final class ServeurSQLStandIn
 
 	/** Creates the database `base` in the folder, with the French case- and accent-insensitive collation (which
 	 *  stands for COLLATE FRENCH_CI_AI and must be set before any table exists), the schema, and `utilisateur`
-	 *  with `motDePasse` as its owner. Fails if the database already exists. */
+	 *  with `motDePasse` as its owner. The callers make it only where it does not exist yet. */
 	public static void creerBase(Path dossier, String base, String utilisateur, String motDePasse) throws Exception
 	{
 		Path fichier = dossier.toAbsolutePath().resolve(base);
-		if (Files.exists(Paths.get(fichier + ".mv.db")))
-			throw new SQLException("La base " + base + " existe déjà dans " + dossier);
 		try (Connection c = connecter("jdbc:h2:" + fichier + ";MODE=MSSQLServer", utilisateur, motDePasse);
 		     Statement st = c.createStatement(); Reader schema = Files.newBufferedReader(SCHEMA))
 		{

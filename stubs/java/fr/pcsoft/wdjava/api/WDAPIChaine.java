@@ -76,16 +76,13 @@ public class WDAPIChaine
 		String s = chaine.getString(), sep = separateur.getString();
 		int d = 0;
 		for (int k = 1; k < nRang; k++) {
-			int f = sep.isEmpty() ? -1 : s.indexOf(sep, d);
+			int f = s.indexOf(sep, d);
 			if (f < 0) {
 				return new WDChaineU("");
 			}
 			d = f + sep.length();
 		}
-		if (nRang < 1) {
-			return new WDChaineU("");
-		}
-		int f = sep.isEmpty() ? -1 : s.indexOf(sep, d);
+		int f = s.indexOf(sep, d);
 		return new WDChaineU(f < 0 ? s.substring(d) : s.substring(d, f));
 	}
 

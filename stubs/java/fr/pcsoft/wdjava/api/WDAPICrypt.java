@@ -20,18 +20,18 @@ import javax.crypto.spec.SecretKeySpec;
 public class WDAPICrypt
 {
 	// The callers pass (0, true): nMode 0 = the default cipher, bTexte true = the result is text an INI line can
-	// hold (Base64), not raw bytes (one character per byte).
+	// hold (Base64).
 	public static WDObjet crypte(WDObjet source, String sMotDePasse, int nMode, boolean bTexte)
 	{
 		byte[] b = chiffrer(Cipher.ENCRYPT_MODE, source.getString().getBytes(StandardCharsets.UTF_8), sMotDePasse);
-		return new WDChaineU(bTexte ? Base64.encodeToString(b, Base64.NO_WRAP) : new String(b, StandardCharsets.ISO_8859_1));
+		return new WDChaineU(Base64.encodeToString(b, Base64.NO_WRAP));
 	}
 
 	public static WDObjet decrypte(WDObjet source, String sMotDePasse, int nMode, boolean bTexte)
 	{
 		byte[] b;
 		try {
-			b = bTexte ? Base64.decode(source.getString().trim(), Base64.DEFAULT) : source.getString().getBytes(StandardCharsets.ISO_8859_1);
+			b = Base64.decode(source.getString().trim(), Base64.DEFAULT);
 		}
 		catch (IllegalArgumentException e) {
 			throw WDAppelContexte.erreur("Chaîne cryptée invalide");

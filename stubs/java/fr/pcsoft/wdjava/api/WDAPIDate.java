@@ -59,15 +59,15 @@ public class WDAPIDate
 		return WDDateHeure.calendrier(dh.getString()).getTimeInMillis();
 	}
 
-	/** Mask: AAAA, AA (year), MM (month), JJ (day); anything else is copied. "" for an empty or invalid date. */
+	/** Mask: AAAA (year), MM (month), JJ (day); anything else is copied. "" for an empty or invalid date. */
 	public static WDObjet dateVersChaine(WDObjet date, String sMasque)
 	{
 		String n = WDDateHeure.normaliser(date.getString());
 		if (n == null || n.isEmpty()) {
 			return new WDChaineU("");
 		}
-		return new WDChaineU(formater(sMasque, new String[] {"AAAA", "AA", "MM", "JJ"},
-			new String[] {n.substring(0, 4), n.substring(2, 4), n.substring(4, 6), n.substring(6, 8)}));
+		return new WDChaineU(formater(sMasque, new String[] {"AAAA", "MM", "JJ"},
+			new String[] {n.substring(0, 4), n.substring(4, 6), n.substring(6, 8)}));
 	}
 
 	/*

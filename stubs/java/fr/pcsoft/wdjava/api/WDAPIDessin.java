@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -65,7 +64,6 @@ public class WDAPIDessin
 
 	public static void dLigne(int x1, int y1, int x2, int y2)
 	{
-		if (ms_cible == null) throw WDAppelContexte.erreur("dLigne : aucun dessin commencé (dDebutDessin).");
 		new Canvas(ms_cible.getBitmapDessin()).drawLine(x1, y1, x2, y2, ms_stylo);
 		ms_cible.rafraichir();
 	}

@@ -54,10 +54,6 @@ public class WDAPIFenetre
 	// Shows or hides the current window's sliding pane on that side (0 = left, 1 = right).
 	public static void fenCoulissanteVisible(int cote, boolean visible)
 	{
-		WDFenetre f = WDContexte.getMaFenetre();
-		if (f == null) {
-			throw WDAppelContexte.erreur("Aucune fenêtre en cours.");
-		}
-		f.setCoulissanteVisible(cote, visible);
+		WDContexte.getMaFenetre().setCoulissanteVisible(cote, visible);
 	}
 }

@@ -63,14 +63,10 @@ public class WDAPIFichier
 	}
 
 	// Returns the file's handle, or -1 (message through ErreurInfo). nMode 256, the only mode used: read and
-	// write, the file being created when missing; with any other mode the file must exist.
+	// write, the file being created when missing.
 	public static synchronized WDObjet fOuvre(String sChemin, int nMode)
 	{
 		File f = new File(sChemin);
-		if (nMode != 256 && !f.isFile()) {
-			WDAppelContexte.erreur("Fichier inexistant : " + sChemin);
-			return new WDEntier(-1);
-		}
 		try {
 			ms_fichiers.put(++ms_nDernierHandle, new RandomAccessFile(f, "rw"));
 			return new WDEntier(ms_nDernierHandle);
@@ -81,12 +77,12 @@ public class WDAPIFichier
 		}
 	}
 
-	// Moves to nPosition counted from the start (nOrigine 0), the current position (1) or the end (2).
+	// Moves to nPosition counted from the end (nOrigine 2, the only origin used).
 	public static synchronized void fPositionne(int nHandle, long nPosition, int nOrigine)
 	{
 		try {
 			RandomAccessFile f = fichier(nHandle);
-			f.seek((nOrigine == 2 ? f.length() : nOrigine == 1 ? f.getFilePointer() : 0) + nPosition);
+			f.seek(f.length() + nPosition);
 		}
 		catch (IOException e) {
 			throw WDAppelContexte.erreur("Erreur de positionnement dans le fichier : " + e.getMessage());

@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
@@ -12,13 +11,7 @@ public class WDAPIListe
 {
 	private static WDCombo combo(WDObjet o)
 	{
-		if (!(o instanceof WDCombo)) {
-			o = WDIndirection.get(o.getString(), 4);
-		}
-		if (!(o instanceof WDCombo)) {
-			throw WDAppelContexte.erreur(o.getString() + " n'est pas une liste.");
-		}
-		return (WDCombo) o;
+		return WDIndirection.getChamp(o, WDCombo.class, "une liste");
 	}
 
 	// "caption" or "caption" + gLien(stored value)
@@ -44,7 +37,7 @@ public class WDAPIListe
 
 	public static void listeSelectPlus(WDObjet combo, int[] elements)
 	{
-		combo(combo).selectionner(elements.length > 0 ? elements[0] : -1);
+		combo(combo).selectionner(elements[0]);
 	}
 
 	public static void listeSupprimeTout(WDCombo combo)

@@ -38,24 +38,17 @@ public class WDAPITableau
 
 	/*
 	 * Linear search (nMode is the search mode; the project's only call, 2, is a plain linear search).
-	 * {membre, valeur}: first element whose member (WL name, any case) equals valeur; {valeur}: first element
-	 * equal to it. -1 when not found.
+	 * {membre, valeur} (the only form used): first element whose member (WL name, any case) equals valeur.
+	 * -1 when not found.
 	 */
 	public static WDObjet tableauCherche(WDObjet tab, int nMode, WDObjet[] recherche)
 	{
-		WDTableauSimple t = WDTableauSimple.de(tab);
-		if (t == null) {
-			return new WDEntier(-1);
-		}
-		return new WDEntier(recherche.length >= 2 ? t.cherche(recherche[0].getString(), recherche[1]) : t.cherche(null, recherche[0]));
+		return new WDEntier(alloue(tab).cherche(recherche[0].getString(), recherche[1]));
 	}
 
-	/** Information 8 is what the project reads: the number of rows. */
+	/** Information 8 (the only one the project reads): the number of rows. */
 	public static WDObjet tableauInfo(WDObjet tab, int nInfo)
 	{
-		if (nInfo != 8) {
-			throw WDAppelContexte.erreur("TableauInfo : information " + nInfo + " non gérée.");
-		}
 		return new WDEntier(nbLignes(tab));
 	}
 

@@ -7,9 +7,9 @@ import fr.pcsoft.wdjava.core.application.WDAppManager;
 
 public class WDAPIToast
 {
-	// nDuree 0 = short, otherwise long; the position arguments are kept by Android's default placement.
+	// nDuree 0 (the only one used) = short; the position arguments are kept by Android's default placement.
 	public static void toastAffiche(String message, int nDuree, int nPositionV, int nPositionH)
 	{
-		Toast.makeText(WDAppManager.getContexte(), message, nDuree == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG).show();
+		Toast.makeText(WDAppManager.getContexte(), message, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -50,8 +50,7 @@ public class WDAPIVM
 		}
 		String nom = element.getString();
 		int i = nom.lastIndexOf('.');
-		fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre f = i < 0 ? fr.pcsoft.wdjava.core.context.WDContexte.getMaFenetre()
-				: fr.pcsoft.wdjava.core.application.WDProjet.getInstance().getFenetre(nom.substring(0, i));
+		fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre f = fr.pcsoft.wdjava.core.application.WDProjet.getInstance().getFenetre(nom.substring(0, i));
 		if (f == null) {
 			throw WDAppelContexte.erreur("Traitement " + nom + " introuvable.");
 		}

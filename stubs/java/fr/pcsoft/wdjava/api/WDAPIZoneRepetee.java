@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDIndirection;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -12,13 +11,7 @@ public class WDAPIZoneRepetee
 {
 	private static WDZoneRepetee zr(WDObjet o)
 	{
-		if (!(o instanceof WDZoneRepetee)) {
-			o = WDIndirection.get(o.getString(), 4);
-		}
-		if (!(o instanceof WDZoneRepetee)) {
-			throw WDAppelContexte.erreur(o.getString() + " n'est pas une zone répétée.");
-		}
-		return (WDZoneRepetee) o;
+		return WDIndirection.getChamp(o, WDZoneRepetee.class, "une zone répétée");
 	}
 
 	public static void zoneRepeteeAjouteLigne(WDZoneRepetee zr, WDObjet[] valeurs)
@@ -50,7 +43,7 @@ public class WDAPIZoneRepetee
 	// Selects a row (no selection event).
 	public static void zoneRepeteeSelectPlus(WDObjet zr, int[] lignes)
 	{
-		zr(zr).selectionner(lignes.length > 0 ? lignes[0] : -1);
+		zr(zr).selectionner(lignes[0]);
 	}
 
 	public static void zoneRepeteeAnnuleBalayage(WDZoneRepetee zr)

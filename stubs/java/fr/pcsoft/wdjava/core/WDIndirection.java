@@ -42,4 +42,16 @@ public class WDIndirection
 		}
 		return o;
 	}
+
+	// A control given by itself or by its name, which must be a c (sGenre: the kind, for the error).
+	public static <T extends WDObjet> T getChamp(WDObjet o, Class<T> c, String sGenre)
+	{
+		if (!c.isInstance(o)) {
+			o = get(o.getString(), 4);
+		}
+		if (!c.isInstance(o)) {
+			throw WDAppelContexte.erreur(o.getString() + " n'est pas " + sGenre + ".");
+		}
+		return c.cast(o);
+	}
 }

@@ -91,16 +91,6 @@ public abstract class WDObjet
 		setValeur(new WDEntier(n));
 	}
 
-	public void setValeur(long n)
-	{
-		setValeur(new WDEntier(n));
-	}
-
-	public void setValeur(double d)
-	{
-		setValeur(new WDReel(d));
-	}
-
 	public void setValeur(boolean b)
 	{
 		setValeur(new WDBooleen(b));
@@ -360,14 +350,9 @@ public abstract class WDObjet
 		return opPlus(new WDEntier(n));
 	}
 
-	public WDObjet opMoins(WDObjet o)
-	{
-		return calculer('-', getValeur(), o.getValeur());
-	}
-
 	public WDObjet opMoins(int n)
 	{
-		return opMoins(new WDEntier(n));
+		return calculer('-', getValeur(), new WDEntier(n));
 	}
 
 	public WDObjet opMult(WDObjet o)
@@ -380,44 +365,26 @@ public abstract class WDObjet
 		return opMult(new WDEntier(n));
 	}
 
-	public WDObjet opDiv(WDObjet o)
-	{
-		return calculer('/', getValeur(), o.getValeur());
-	}
-
-	public WDObjet opDiv(int n)
-	{
-		return opDiv(new WDEntier(n));
-	}
-
 	public void opInc()
 	{
 		setValeur(calculer('+', getValeur(), new WDEntier(1)));
 	}
 
-	public void opDec()
-	{
-		setValeur(calculer('-', getValeur(), new WDEntier(1)));
-	}
-
 	/*
-	 * Numeric operation; strings are read as numbers (val). Integers (and booleans) give an integer, except "/"
-	 * which gives a real; a currency operand gives a currency, a real a real.
+	 * Numeric operation; strings are read as numbers (val). Integers (and booleans) give an integer, a currency
+	 * operand gives a currency, a real a real.
 	 */
 	private static WDObjet calculer(char op, WDObjet a, WDObjet b)
 	{
 		if (a.getGenre() == AUCUN || b.getGenre() == AUCUN) {
 			throw WDAppelContexte.erreur("Opération '" + op + "' impossible sur " + a.getClass().getSimpleName() + " et " + b.getClass().getSimpleName() + ".");
 		}
-		if (op == '/' && b.getDouble() == 0) {
-			throw WDAppelContexte.erreur("Division par 0.");
-		}
-		if (op != '/' && estEntier(a) && estEntier(b)) {
+		if (estEntier(a) && estEntier(b)) {
 			long x = a.getLong(), y = b.getLong();
 			return new WDEntier(op == '+' ? x + y : op == '-' ? x - y : x * y);
 		}
 		double x = a.getDouble(), y = b.getDouble();
-		double r = op == '+' ? x + y : op == '-' ? x - y : op == '*' ? x * y : x / y;
+		double r = op == '+' ? x + y : op == '-' ? x - y : x * y;
 		return a instanceof WDMonetaire || b instanceof WDMonetaire ? new WDMonetaire(r) : new WDReel(r);
 	}
 

@@ -11,18 +11,15 @@ import java.io.IOException;
 
 public class FileOperations
 {
-	// bEcraser: replace an existing destination (else it is an error); bGarderDate: give the copy the source's
-	// modification date.
+	// bEcraser, bGarderDate: the only caller passes false, false: an existing destination is an error, and the
+	// copy gets a date of its own.
 	public static void copy(File src, File dest, WDObjet bEcraser, boolean bGarderDate) throws IOException
 	{
-		if (dest.exists() && !bEcraser.getBoolean()) {
+		if (dest.exists()) {
 			throw new IOException("Le fichier " + dest.getPath() + " existe déjà");
 		}
 		try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(src))) {
 			StreamUtils.copyToFile(in, dest);
-		}
-		if (bGarderDate) {
-			dest.setLastModified(src.lastModified());
 		}
 	}
 }

@@ -11,7 +11,7 @@ import java.net.URLConnection;
 public class FileUtils
 {
 	// Parts for extractPath, as the callers combine them (12 = name + extension).
-	private static final int REPERTOIRE = 2, NOM = 4, EXTENSION = 8;
+	private static final int NOM = 4, EXTENSION = 8;
 
 	public static String completeDirectory(String sRep)
 	{
@@ -33,21 +33,13 @@ public class FileUtils
 		return File.createTempFile(sPrefixe, sSuffixe, WDAppManager.getContexte().getCacheDir());
 	}
 
-	// The file for sChemin with its folders created; bCreer also creates the (empty) file itself.
+	// The file for sChemin with its folders created (bCreer: the callers never ask for the file itself).
 	public static File prepareFile(String sChemin, boolean bCreer) throws FileException
 	{
 		File f = getFile(sChemin);
 		File rep = f.getParentFile();
 		if (rep != null && !rep.isDirectory() && !rep.mkdirs()) {
 			throw new FileException("Impossible de créer le répertoire " + rep.getPath());
-		}
-		try {
-			if (bCreer) {
-				f.createNewFile();
-			}
-		}
-		catch (IOException e) {
-			throw new FileException(e.getMessage());
 		}
 		return f;
 	}
@@ -59,16 +51,13 @@ public class FileUtils
 		return s == null ? "" : s;
 	}
 
-	// The requested parts of a path: the disk (1: none on Android), the directory with its trailing separator, the
-	// name without extension, the extension with its dot.
+	// The requested parts of a path: the name without extension, the extension with its dot.
 	public static String extractPath(String sChemin, int nParties)
 	{
-		int nSep = sChemin.lastIndexOf(File.separatorChar);
-		String sRep = sChemin.substring(0, nSep + 1);
-		String sFichier = sChemin.substring(nSep + 1);
+		String sFichier = sChemin.substring(sChemin.lastIndexOf(File.separatorChar) + 1);
 		int nPoint = sFichier.lastIndexOf('.');
 		String sNom = nPoint < 0 ? sFichier : sFichier.substring(0, nPoint);
 		String sExt = nPoint < 0 ? "" : sFichier.substring(nPoint);
-		return ((nParties & REPERTOIRE) != 0 ? sRep : "") + ((nParties & NOM) != 0 ? sNom : "") + ((nParties & EXTENSION) != 0 ? sExt : "");
+		return ((nParties & NOM) != 0 ? sNom : "") + ((nParties & EXTENSION) != 0 ? sExt : "");
 	}
 }

@@ -21,7 +21,7 @@ public class WDAdresse extends WDObjet {
 	// Assignment copies the text and position (the caller assigns geoRecupereAdresse() to its own address variable).
 	@Override
 	public void setValeur(WDObjet v) {
-		WDObjet o = v == null ? null : v.checkType(WDObjet.class);
+		WDObjet o = v.checkType(WDObjet.class);
 		if (!(o instanceof WDAdresse a)) throw WDAppelContexte.erreur("Une adresse est attendue.");
 		texte = a.texte;
 		position.latitude = a.position.latitude;

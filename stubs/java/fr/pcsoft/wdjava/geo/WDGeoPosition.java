@@ -29,7 +29,7 @@ public class WDGeoPosition extends WDObjet {
 
 	/** The position v stands for: a position or an address's position, possibly wrapped in a WDInstance; else null. */
 	public static WDGeoPosition de(WDObjet v) {
-		WDObjet o = v == null ? null : v.checkType(WDObjet.class);
+		WDObjet o = v.checkType(WDObjet.class);
 		return o instanceof WDAdresse a ? a.position : o instanceof WDGeoPosition p ? p : null;
 	}
 

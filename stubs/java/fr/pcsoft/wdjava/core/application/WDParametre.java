@@ -20,16 +20,10 @@ import fr.pcsoft.wdjava.core.types.WDReel;
 
 public class WDParametre
 {
-	/** WL type codes the project uses: 1 boolean, 8 integer, 16 string (0 = untyped). */
+	/** WL type codes the project uses: 1 boolean, 8 integer, 16 string (and 0 = untyped, made a string). */
 	public static WDObjet creerValeur(int nType)
 	{
-		switch (nType) {
-			case 1: return new WDBooleen();
-			case 8: return new WDEntier();
-			case 0:
-			case 16: return new WDChaineU();
-			default: throw WDAppelContexte.erreur("Type WL " + nType + " non géré.");
-		}
+		return nType == 1 ? new WDBooleen() : nType == 8 ? new WDEntier() : new WDChaineU();
 	}
 
 	private static boolean absent(WDObjet v)

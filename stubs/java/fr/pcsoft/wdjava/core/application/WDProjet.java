@@ -28,8 +28,6 @@ public abstract class WDProjet
 	// Associated files: key (upper case: the windows write "...\\logo.png" for "...\\LOGO.PNG") -> drawable id
 	private final Map<String, Integer> m_fichiers = new HashMap<>();
 	private final Map<String, Object> m_reglages = new HashMap<>();
-	private String m_sNom = "";
-	private String m_sTitreSuivant;
 
 	public WDProjet()
 	{
@@ -41,41 +39,39 @@ public abstract class WDProjet
 		return ms_instance;
 	}
 
-	// ---- hooks: the project's configuration ----
-	public void initProjet() {}
-	protected void declarerRessources() {}
-	public String getVersionApplication() { return ""; }
-	public String getNomSociete() { return ""; }
-	public String getNomAPK() { return m_sNom; }
-	public int getIdNomApplication() { return 0; }
-	public boolean isModeAnsi() { return false; }
-	public boolean isAffectationTableauParCopie() { return true; }
-	public boolean isAssistanceAutoHFActive() { return false; }
-	public String getPackageRacine() { return ""; }
-	public int getIdIconeApplication() { return 0; }
-	public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
-	public boolean isActiveThemeMaterialDesign() { return false; }
-	public String getAdresseEmail() { return ""; }
-	public boolean isIgnoreErreurCertificatHTTPS() { return false; }
-	public boolean isUniteAffichageLogique() { return false; }
-	public String getFormatMasqueDate() { return "JJ/MM/AAAA"; }
-	public String getFormatMasqueHeure() { return "HH:MM"; }
-	public String getJourSemaine() { return ""; }
-	public String getMoisAnnee() { return ""; }
-	public String getUniteTailleFichier() { return ""; }
-	public String getSeparateurMillier() { return " "; }
-	public String getSeparateurDecimale() { return ","; }
-	public String getSeparateurMillierMonetaire() { return " "; }
-	public String getSeparateurDecimaleMonetaire() { return ","; }
-	public String getSymboleMonetaire() { return ""; }
-	public int getNombreDecimaleMonetaire() { return 2; }
+	// ---- hooks: the project's configuration (the generated project class gives them all) ----
+	public abstract void initProjet();
+	protected abstract void declarerRessources();
+	public abstract String getVersionApplication();
+	public abstract String getNomSociete();
+	public abstract String getNomAPK();
+	public abstract int getIdNomApplication();
+	public abstract boolean isModeAnsi();
+	public abstract boolean isAffectationTableauParCopie();
+	public abstract boolean isAssistanceAutoHFActive();
+	public abstract String getPackageRacine();
+	public abstract int getIdIconeApplication();
+	public abstract int getInfoPlateforme(EWDInfoPlateforme info);
+	public abstract boolean isActiveThemeMaterialDesign();
+	public abstract String getAdresseEmail();
+	public abstract boolean isIgnoreErreurCertificatHTTPS();
+	public abstract boolean isUniteAffichageLogique();
+	public abstract String getFormatMasqueDate();
+	public abstract String getFormatMasqueHeure();
+	public abstract String getJourSemaine();
+	public abstract String getMoisAnnee();
+	public abstract String getUniteTailleFichier();
+	public abstract String getSeparateurMillier();
+	public abstract String getSeparateurDecimale();
+	public abstract String getSeparateurMillierMonetaire();
+	public abstract String getSeparateurDecimaleMonetaire();
+	public abstract String getSymboleMonetaire();
+	public abstract int getNombreDecimaleMonetaire();
 
-	// Title for the next system chooser; null when none was given.
+	// Title for the next system chooser: null, the project never gives one.
 	public String getTitreSuivant()
 	{
-		String s = m_sTitreSuivant;
-		m_sTitreSuivant = null;
-		return s;
+		return null;
 	}
 
 	// ---- registrations ----
@@ -123,7 +119,7 @@ public abstract class WDProjet
 	// Drawable declared for a file name (case ignored); 0 when none.
 	public int getIdFichierAssocie(String chemin)
 	{
-		Integer id = chemin == null ? null : m_fichiers.get(chemin.toUpperCase(Locale.ROOT));
+		Integer id = m_fichiers.get(chemin.toUpperCase(Locale.ROOT));
 		return id == null ? 0 : id;
 	}
 
@@ -149,7 +145,7 @@ public abstract class WDProjet
 	// Runs after the constructor's registrations: the resources, then the project's initialisation code.
 	public void initialiserProjet(String nom, String description, String[] parametres)
 	{
-		m_sNom = nom;
+		m_reglages.put("Nom", nom);
 		m_reglages.put("Description", description);
 		m_reglages.put("Parametres", parametres);
 		declarerRessources();
@@ -158,10 +154,6 @@ public abstract class WDProjet
 
 	public void lancerProjet()
 	{
-		WDFenetre f = getFenetre(PREMIERE_FENETRE);
-		if (f == null) {
-			throw WDAppelContexte.erreur("Première fenêtre " + PREMIERE_FENETRE + " absente du projet.");
-		}
-		WDAPIFenetre.ouvreSoeur(f, null);
+		WDAPIFenetre.ouvreSoeur(getFenetre(PREMIERE_FENETRE), null);
 	}
 }

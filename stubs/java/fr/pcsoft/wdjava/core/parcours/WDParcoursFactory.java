@@ -17,7 +17,7 @@ public class WDParcoursFactory
 			@Override
 			public boolean testParcours()
 			{
-				return tab != null && ++m_i <= tab.getNbLignes();
+				return ++m_i <= tab.getNbLignes();
 			}
 
 			@Override

@@ -14,9 +14,4 @@ public class WDBuffer extends WDChaineU
 	{
 		super(new String(octets, StandardCharsets.ISO_8859_1));
 	}
-
-	public byte[] getBytes()
-	{
-		return getString().getBytes(StandardCharsets.ISO_8859_1);
-	}
 }

@@ -4,13 +4,10 @@ package fr.pcsoft.wdjava.core.utils;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import fr.pcsoft.wdjava.ui.activite.WDBoucleMessages;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public abstract class BlockingTask
 {
@@ -42,15 +39,14 @@ public abstract class BlockingTask
 		return m_resultat;
 	}
 
-	// nDelaiMs: longest wait (0 or less: no limit). sMessage/nOptions: nothing is shown while waiting (the only
-	// caller passes "" and 0). The error given to setError is rethrown.
+	// The only caller passes (0, "", 0): no time limit, nothing shown while waiting. The error given to
+	// setError is rethrown.
 	public void executeAndWait(int nDelaiMs, String sMessage, int nOptions) throws Exception
 	{
 		if (Looper.myLooper() == Looper.getMainLooper()) {
 			// The answer comes through the main thread itself: its messages keep flowing while it waits.
 			doTask();
-			long fin = SystemClock.uptimeMillis() + nDelaiMs;
-			WDBoucleMessages.attendre(() -> m_fin.getCount() == 0 || nDelaiMs > 0 && SystemClock.uptimeMillis() >= fin);
+			WDBoucleMessages.attendre(() -> m_fin.getCount() == 0);
 		}
 		else {
 			new Handler(Looper.getMainLooper()).post(() -> {
@@ -61,15 +57,7 @@ public abstract class BlockingTask
 					setError(e);
 				}
 			});
-			if (nDelaiMs > 0) {
-				m_fin.await(nDelaiMs, TimeUnit.MILLISECONDS);
-			}
-			else {
-				m_fin.await();
-			}
-		}
-		if (m_fin.getCount() > 0) {
-			throw new TimeoutException("Délai d'attente dépassé");
+			m_fin.await();
 		}
 		if (m_erreur != null) {
 			throw m_erreur;

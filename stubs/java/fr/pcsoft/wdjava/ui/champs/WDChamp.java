@@ -15,7 +15,6 @@ import android.widget.TextView;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.context.WDAppelContexte;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.core.types.WDEntier;
@@ -32,7 +31,6 @@ public abstract class WDChamp extends WDObjet
 	protected final Map<String, Object> m_reglages = new HashMap<>();
 	protected String m_sNom = "";
 	protected String m_sLibelle = "";
-	protected String m_sValeurInitiale = "";
 	protected int m_nX, m_nY, m_nLargeur, m_nHauteur, m_nEtat, m_nPlan;
 	protected int[] m_rectPrincipal;
 	protected boolean m_bVisible = true, m_bPresenceLibelle = true;
@@ -76,7 +74,7 @@ public abstract class WDChamp extends WDObjet
 	public void setTailleInitiale(int l, int h) { m_nLargeur = l; m_nHauteur = h; }
 	public void setVisibleInitial(boolean b) { m_bVisible = b; }
 	public void setEtatInitial(int n) { m_nEtat = n; }
-	public void setValeurInitiale(String s) { m_sValeurInitiale = s; }
+	public void setValeurInitiale(String s) { garder("ValeurInitiale", s); }
 	public void setPresenceLibelle(boolean b) { m_bPresenceLibelle = b; }
 	public void setRectCompPrincipal(int x, int y, int l, int h) { m_rectPrincipal = new int[]{x, y, l, h}; }
 	public void setFenetre(WDFenetre f) { m_fenetre = f; }
@@ -129,7 +127,6 @@ public abstract class WDChamp extends WDObjet
 	public void setCadreExterieur(Object cadre, int a, int b, int c, int d) { garder("CadreExterieur", cadre, a, b, c, d); }
 	public void setCadreInterne(Object cadre) { garder("CadreInterne", cadre); }
 	public void setCadrageHorizontal(int n) { garder("CadrageH", n); }
-	public void setCadrageVertical(int n) { garder("CadrageV", n); }
 	public void setEllipse(int n) { garder("Ellipse", n); }
 	public void setTypeSaisie(int n) { garder("TypeSaisie", n); }
 	public void setMasqueSaisie(WDObjet m) { garder("MasqueSaisie", m); }
@@ -339,12 +336,9 @@ public abstract class WDChamp extends WDObjet
 		}
 	}
 
-	// executeTraitement on a control: 18 = its click code.
+	// executeTraitement on a control: 18 = its click code (the only one the project runs).
 	public void executerTraitement(int nTraitement)
 	{
-		if (nTraitement != 18) {
-			throw WDAppelContexte.erreur("Traitement " + nTraitement + " du champ " + m_sNom + " non disponible.");
-		}
 		executer(this::clicSurBoutonGauche);
 	}
 

@@ -12,9 +12,6 @@ public class ImageFormats
 	// extension: JPG, PNG, GIF, BMP or WEBP; "" when unknown. nType: kinds searched; 1 = images (the only kind).
 	public static String detectFormat(BufferedInputStream in, int nType) throws IOException
 	{
-		if ((nType & 1) == 0) {
-			return "";
-		}
 		byte[] b = new byte[12];
 		int n = 0;
 		for (int r; n < b.length && (r = in.read(b, n, b.length - n)) > 0; n += r) {

@@ -21,26 +21,17 @@ public class WDProcExecutorTimer
 		return ms_instance;
 	}
 
-	// nNbExecutions runs (0 = until the window closes): the first after nDelai, the next every nPeriode
-	// (hundredths of a second), in the current window. "InitConnexion" runs fWD_initConnexion_autoWX.
+	// One run (nNbExecutions 1, the project's only count; no period then) after nDelai hundredths of a second,
+	// in the current window if it is still open. "InitConnexion" runs fWD_initConnexion_autoWX.
 	public void initExecAutoProcedure_GEN(String nom, int nNbExecutions, int nDelai, int nPeriode, int nOption)
 	{
 		WDFenetre f = WDContexte.getMaFenetre();
 		Method m = procedure(f, nom);
-		planifier(f, m, nNbExecutions, nDelai * 10L, Math.max(nPeriode, 1) * 10L);
-	}
-
-	private static void planifier(WDFenetre f, Method m, int nReste, long delai, long periode)
-	{
 		new Handler(Looper.getMainLooper()).postDelayed(() -> {
-			if (!f.isOuverte()) {
-				return;
+			if (f.isOuverte()) {
+				executer(f, m);
 			}
-			executer(f, m);
-			if (nReste != 1) {
-				planifier(f, m, nReste == 0 ? 0 : nReste - 1, periode, periode);
-			}
-		}, delai);
+		}, nDelai * 10L);
 	}
 
 	// The generated method of a WL procedure: fWD_<name>_autoWX (automatic procedure) or fWD_<name>, the

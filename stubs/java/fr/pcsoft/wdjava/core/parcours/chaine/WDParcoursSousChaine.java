@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.core.parcours.chaine;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.parcours.IWDParcours;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 import java.util.ArrayList;
 
@@ -12,12 +11,12 @@ public class WDParcoursSousChaine
 {
 	public static IWDParcours pourTout(WDObjet variable, Object o1, Object o2, WDObjet chaine, String sSeparateur, int nOptions)
 	{
-		final WDObjet var = variable != null ? variable : new WDChaineU();
+		final WDObjet var = variable;
 		final ArrayList<String> parts = new ArrayList<>();
 		String s = chaine.getString();
 		if (!s.isEmpty()) {
 			int d = 0, f;
-			while (!sSeparateur.isEmpty() && (f = s.indexOf(sSeparateur, d)) >= 0) {
+			while ((f = s.indexOf(sSeparateur, d)) >= 0) {
 				parts.add(s.substring(d, f));
 				d = f + sSeparateur.length();
 			}

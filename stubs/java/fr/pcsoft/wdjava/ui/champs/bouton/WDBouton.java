@@ -56,7 +56,7 @@ public class WDBouton extends WDChamp
 		appliquerPolice(b, m_police);
 		int id = WDProjet.getInstance().getIdFichierAssocie(m_sImage);
 		if (id != 0) {
-			b.setCompoundDrawablesWithIntrinsicBounds(0, id, 0, 0);
+			b.setCompoundDrawablesWithIntrinsicBounds(id, 0, 0, 0);
 		}
 		b.setOnClickListener(v -> evenement(v, null, m_bEcouteClic ? this::clicSurBoutonGauche : null));
 		return b;

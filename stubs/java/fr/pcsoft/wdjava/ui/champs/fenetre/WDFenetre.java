@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDAppManager;
 import fr.pcsoft.wdjava.core.context.WDAppelContexte;
@@ -73,11 +72,6 @@ public class WDFenetre extends WDChamp
 		}
 	}
 
-	public String getTitre()
-	{
-		return m_sTitre;
-	}
-
 	public void setGFI(boolean b) { garder("GFI", b); }
 	public void setAnimationFenetre(int n) { garder("AnimationFenetre", n); }
 	public void setCouleurBarreSysteme(int c) { garder("CouleurBarreSysteme", c); }
@@ -129,8 +123,7 @@ public class WDFenetre extends WDChamp
 	public void verifierOuverte()
 	{
 		if (!isOuverte()) {
-			throw WDAppelContexte.erreur("La fenêtre " + (m_sNom.isEmpty() ? getClass().getSimpleName() : m_sNom)
-					+ " n'est pas ouverte.");
+			throw WDAppelContexte.erreur("La fenêtre " + m_sNom + " n'est pas ouverte.");
 		}
 	}
 
@@ -267,8 +260,7 @@ public class WDFenetre extends WDChamp
 		m_activite = a;
 		m_bOuverte = true;
 		reinitialiser();
-		WDContexte.entrer(this, null, null);
-		try {
+		executer(() -> {
 			creerChamps();
 			initialiserObjet();
 			a.setTitle(m_sTitre);
@@ -279,13 +271,7 @@ public class WDFenetre extends WDChamp
 			declarerGlobale(m_tabParametres);
 			initialiserChamps();
 			init();
-		}
-		catch (RuntimeException e) {
-			WDAPIDialogue.erreurExecution(e);
-		}
-		finally {
-			WDContexte.sortir();
-		}
+		});
 	}
 
 	protected void reinitialiser()

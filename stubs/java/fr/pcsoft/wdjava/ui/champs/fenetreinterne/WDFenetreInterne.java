@@ -5,7 +5,6 @@ package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 import android.content.Context;
 import android.view.View;
 
-import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
@@ -66,17 +65,10 @@ public class WDFenetreInterne extends WDFenetre
 	// Second half: declarations (no parameters), the controls' init, init.
 	public void initialiserDans()
 	{
-		WDContexte.entrer(m_hote, this, null);
-		try {
+		executer(() -> {
 			declarerGlobale(null);
 			initialiserChamps();
 			init();
-		}
-		catch (RuntimeException e) {
-			WDAPIDialogue.erreurExecution(e);
-		}
-		finally {
-			WDContexte.sortir();
-		}
+		});
 	}
 }

@@ -45,7 +45,7 @@ public class WDInterrupteur extends WDChamp
 	public View creerVue(Context c)
 	{
 		CheckBox cb = new CheckBox(c);
-		cb.setText(m_options.isEmpty() ? "" : m_options.get(0).getLibelleOption());
+		cb.setText(m_options.get(0).getLibelleOption());
 		cb.setChecked(m_bCoche);
 		// A click (the user's change, not a programmatic one) updates the value, then runs modification.
 		cb.setOnClickListener(v -> {

@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 public class WDJaugeInfinie extends WDChamp
 {
-	// 0 = horizontal bar, otherwise a circle.
+	// 0 = horizontal bar, the project's only gauge type.
 	protected int getTypeJauge()
 	{
 		return 0;
@@ -19,7 +19,7 @@ public class WDJaugeInfinie extends WDChamp
 	@Override
 	public View creerVue(Context c)
 	{
-		ProgressBar p = getTypeJauge() == 0 ? new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal) : new ProgressBar(c);
+		ProgressBar p = new ProgressBar(c, null, android.R.attr.progressBarStyleHorizontal);
 		p.setIndeterminate(true);
 		return p;
 	}

@@ -19,7 +19,6 @@ public class WDLibelle extends WDChamp
 		m_nCadrageH = n;
 	}
 
-	@Override
 	public void setCadrageVertical(int n)
 	{
 		m_nCadrageV = n;

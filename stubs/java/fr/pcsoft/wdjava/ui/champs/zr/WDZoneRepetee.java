@@ -102,9 +102,6 @@ public class WDZoneRepetee extends WDChamp
 	// A separate value (rows must not share the caller's mutable objects): a new object of the same type.
 	public static WDObjet copie(WDObjet v)
 	{
-		if (v == null) {
-			return null;
-		}
 		WDObjet x = v.getValeur();
 		try {
 			WDObjet c = x.getClass().getConstructor().newInstance();
@@ -154,10 +151,10 @@ public class WDZoneRepetee extends WDChamp
 		garder("ParamAffichage", a, b, l, h);
 	}
 
-	// The swipe pane: the internal window named at either side.
+	// The swipe pane: the internal window named at the left (the project names none at the right).
 	public void setSwipe(int mode, String fiGauche, boolean a, boolean b, String fiDroite, boolean c, boolean d)
 	{
-		m_sFIBalayage = fiGauche != null && !fiGauche.isEmpty() ? fiGauche : fiDroite == null ? "" : fiDroite;
+		m_sFIBalayage = fiGauche;
 		garder("Swipe", mode, fiGauche, a, b, fiDroite, c, d);
 	}
 
@@ -195,12 +192,12 @@ public class WDZoneRepetee extends WDChamp
 	public void ajouterLigne(WDObjet[] valeurs)
 	{
 		Ligne l = new Ligne();
-		for (int k = 0; k < l.m_valeurs.length && valeurs != null && k < valeurs.length; k++) {
+		for (int k = 0; k < l.m_valeurs.length && k < valeurs.length; k++) {
 			l.m_valeurs[k] = copie(valeurs[k]);
 		}
 		m_lignes.add(l);
 		if (m_liste != null) {
-			m_liste.addView(creerVueLigne(m_liste.getContext(), l), new LinearLayout.LayoutParams(-1, px(hauteurLigne())));
+			m_liste.addView(creerVueLigne(m_liste.getContext(), l), new LinearLayout.LayoutParams(-1, px(m_nHauteurLigne)));
 		}
 	}
 
@@ -298,11 +295,6 @@ public class WDZoneRepetee extends WDChamp
 	}
 
 	// ---- views ----
-	private int hauteurLigne()
-	{
-		return m_nHauteurLigne > 0 ? m_nHauteurLigne : m_rectPrincipal != null ? m_rectPrincipal[3] : 40;
-	}
-
 	@Override
 	public View creerVue(Context c)
 	{
@@ -312,7 +304,7 @@ public class WDZoneRepetee extends WDChamp
 		m_liste.setOrientation(LinearLayout.VERTICAL);
 		defil.addView(m_liste);
 		for (Ligne l : m_lignes) {
-			m_liste.addView(creerVueLigne(c, l), new LinearLayout.LayoutParams(-1, px(hauteurLigne())));
+			m_liste.addView(creerVueLigne(c, l), new LinearLayout.LayoutParams(-1, px(m_nHauteurLigne)));
 		}
 		return defil;
 	}

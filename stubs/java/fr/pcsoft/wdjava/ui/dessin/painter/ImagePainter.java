@@ -18,8 +18,8 @@ public class ImagePainter
 		m_image = image;
 	}
 
-	// Writes the image to sChemin in sFormat (JPEG/JPG, PNG, WEBP). nQualite: 0-100, -9999 = default (100).
-	// nOptions: the only caller passes 0 (none).
+	// Writes the image to sChemin in sFormat (JPEG/JPG, PNG, WEBP). nOptions, nQualite: the only caller passes
+	// 0 (none) and -9999 (the default quality, 100).
 	public void save(String sChemin, int nOptions, int nQualite, String sFormat) throws UIException
 	{
 		if (m_image == null) {
@@ -33,7 +33,7 @@ public class ImagePainter
 			throw new UIException("Format d'image non géré : " + sFormat, 2);
 		}
 		try (OutputStream out = new FileOutputStream(sChemin)) {
-			if (!m_image.compress(format, nQualite == -9999 ? 100 : nQualite, out)) {
+			if (!m_image.compress(format, 100, out)) {
 				throw new IOException("Échec de l'encodage de l'image");
 			}
 		}

@@ -34,9 +34,6 @@ public class WDTableauSimple extends WDObjet
 
 	private WDTableauSimple(int nDim, int[] dims, IWDAllocateur allocateur, int nType)
 	{
-		if (nDim < 1 || nDim > 2 || dims.length < nDim) {
-			throw WDAppelContexte.erreur("Tableau à " + nDim + " dimensions non géré.");
-		}
 		m_nDim = nDim;
 		m_nColonnes = nDim == 2 ? dims[1] : 1;
 		m_allocateur = allocateur;
@@ -119,14 +116,13 @@ public class WDTableauSimple extends WDObjet
 		return m_lignes.size();
 	}
 
-	/** Index of the first element whose member (WL name, any case) equals v, or of the first element equal
-	 *  to v when sMembre is null; -1 when none. */
+	/** Index of the first element whose member (WL name, any case) equals v; -1 when none. */
 	public int cherche(String sMembre, WDObjet v)
 	{
 		for (int i = 1; i <= m_lignes.size(); i++) {
 			WDObjet e = m_lignes.get(i - 1)[0];
-			WDObjet m = sMembre == null ? e : e instanceof WDClasse c ? c.getMembre(sMembre) : null;
-			if (m == null && sMembre != null) {
+			WDObjet m = e instanceof WDClasse c ? c.getMembre(sMembre) : null;
+			if (m == null) {
 				throw WDAppelContexte.erreur("Membre " + sMembre + " inconnu dans les éléments du tableau.");
 			}
 			if (m.opEgal(v)) {
