@@ -54,6 +54,8 @@ public class WDChampSaisieMultiLigne extends WDChamp
 	{
 		EditText e = new EditText(c);
 		e.setGravity(Gravity.TOP | Gravity.START);
+		// the design gives the size: no theme padding above and below the text
+		e.setPadding(e.getPaddingLeft(), 0, e.getPaddingRight(), 0);
 		e.setHint(m_sIndication);
 		if (m_bMotDePasse) {
 			e.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
