@@ -114,10 +114,12 @@ public class WDFenetre extends WDChamp
 		WDAppelContexte.depiler();
 	}
 
-	public void erreurPassageParametreFenetre(int nRecus, int nAttendus)
+	// A missing parameter (its 1-based position) is reported, not thrown: the declarations go on, so each
+	// missing one is reported and still registered (GWDFFEN_DetailIntervention.declarerGlobale).
+	public void erreurPassageParametreFenetre(int nRecus, int nPosition)
 	{
-		throw WDAppelContexte.erreur("La fenêtre " + m_sNom + " attend " + nAttendus + " paramètre(s), "
-				+ nRecus + " reçu(s).");
+		fr.pcsoft.wdjava.api.WDAPIDialogue.erreurExecution(WDAppelContexte.erreur("La fenêtre " + m_sNom
+				+ " n'a pas reçu son paramètre " + nPosition + " (" + nRecus + " reçu(s))."));
 	}
 
 	public void verifierOuverte()
