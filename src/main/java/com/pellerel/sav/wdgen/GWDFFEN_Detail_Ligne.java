@@ -243,48 +243,13 @@ public class GWDFFEN_Detail_Ligne extends WDFenetre {
 	}
 
 	@Override
-	public boolean isUniteAffichageLogique() {
-		return false;
-	}
-
-	@Override
-	public int getModeActionBar() {
-		return 0;
-	}
-
-	@Override
-	public boolean isMaximisee() {
-		return true;
-	}
-
-	@Override
 	public boolean isAvecBarreDeTitre() {
 		return false;
 	}
 
 	@Override
-	public int getModeBarreSysteme() {
-		return 1;
-	}
-
-	@Override
 	public boolean isAvecAscenseurAuto() {
 		return true;
-	}
-
-	@Override
-	public boolean isThemeDark() {
-		return false;
-	}
-
-	@Override
-	public boolean isMasquageAutomatiqueActionBar() {
-		return false;
-	}
-
-	@Override
-	public String getNomGabarit() {
-		return "170 WIN7#WM";
 	}
 
 	class GWDLIB_Titre extends WDLibelle {

@@ -54,21 +54,7 @@ public class GWDFFEN_MonFlux extends WDFenetre
 	}
 
 	@Override
-	public boolean isUniteAffichageLogique() { return false; }
-	@Override
-	public int getModeActionBar() { return 0; }
-	@Override
-	public boolean isMaximisee() { return true; }
-	@Override
 	public boolean isAvecBarreDeTitre() { return false; }
 	@Override
-	public int getModeBarreSysteme() { return 1; }
-	@Override
 	public boolean isAvecAscenseurAuto() { return true; }
-	@Override
-	public boolean isThemeDark() { return false; }
-	@Override
-	public boolean isMasquageAutomatiqueActionBar() { return false; }
-	@Override
-	public String getNomGabarit() { return "170 WIN7#WM"; }
 }

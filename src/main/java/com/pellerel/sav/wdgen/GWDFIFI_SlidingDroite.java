@@ -39,9 +39,4 @@ public class GWDFIFI_SlidingDroite extends WDFenetreInterne
 		terminerInitialisation();
 	}
 
-	@Override
-	public boolean isUniteAffichageLogique()
-	{
-		return false;
-	}
 }
