@@ -218,6 +218,13 @@ public abstract class Appli
 		clic(t);
 	}
 
+	/** The device's Back key in a window. */
+	protected void retour(Activity a) throws Exception
+	{
+		a.onBackPressed();
+		suivre(null);
+	}
+
 	/** A horizontal swipe from right to left across a view. */
 	protected void balayer(View v) throws Exception
 	{

@@ -221,14 +221,22 @@ public class FicheTest extends Appli
 
 		dessiner(this);
 		repondre(0);
-		clic(fenetre("FEN_Signature"), "Retour");
+		retour(fenetre("FEN_Signature"));
 		assertEquals("Voulez-vous enregistrer votre saisie ?", dialogue());
 		assertFalse(fenetres.containsKey("FEN_Signature"));
 		assertEquals(1, lignes(f().mWD_ZR_Document).size());
 
 		clic(fiche, "Signature");
+		Activity signature = fenetre("FEN_Signature");
+		assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+			signature.getPackageManager().getActivityInfo(signature.getComponentName(), 0).screenOrientation);
+		assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) vue(sig.mWD_BTN_Enregistrer)).getCurrentTextColor());
+		assertEquals(fr.pcsoft.wdjava.ui.champs.WDChamp.couleurAndroid(16092165),
+			((android.graphics.drawable.ColorDrawable) vue(sig.mWD_BTN_Enregistrer).getBackground()).getColor());
 		dessiner(this);
-		clic(fenetre("FEN_Signature"), "Enregistrer");
+		repondre(1);
+		retour(fenetre("FEN_Signature"));
+		assertEquals("Voulez-vous enregistrer votre saisie ?", dialogue());
 		assertFalse(fenetres.containsKey("FEN_Signature"));
 		assertEquals(3, lignes(f().mWD_ZR_Document).size());
 		assertEquals(List.of("Signature", "Signature_B001.jpg"), textes(lignes(f().mWD_ZR_Document).get(1)));

@@ -1,5 +1,5 @@
 // Stand-in for the absent runtime: the Android activity that shows a window (its opening sequence runs in
-// onCreate), written from the project's callers.
+// onCreate, Back goes to the window), written from the project's callers.
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
@@ -21,6 +21,14 @@ public abstract class WDActivite extends Activity
 	{
 		super.onCreate(etat);
 		getFenetre().ouvrir(this);
+	}
+
+	@Override
+	public void onBackPressed()
+	{
+		if (!getFenetre().toucheRetour()) {
+			super.onBackPressed();
+		}
 	}
 
 	@Override

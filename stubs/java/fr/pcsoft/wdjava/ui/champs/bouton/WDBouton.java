@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDBouton extends WDChamp
 {
 	private String m_sImage = "";
+	private int m_nTypeBouton;
 
 	public void setImage(String image, int a, int b, int c, Object d, Object e, Object f)
 	{
@@ -30,12 +31,28 @@ public class WDBouton extends WDChamp
 
 	public void setStyleLibelleSurvol(int couleur, Object police, int a, int b) { garder("StyleLibelleSurvol", couleur, police, a, b); }
 	public void setStyleLibelleEnfonce(int couleur, Object police, int a, int b) { garder("StyleLibelleEnfonce", couleur, police, a, b); }
-	public void setCadreRepos(Object o) { garder("CadreRepos", o); }
+	// A filled frame (type 2) shows its fill, a WL colour, as the button's background.
+	public void setCadreRepos(Object o)
+	{
+		Object[] cadre = (Object[]) o;
+		if (cadre[0].equals(2) && (Integer) cadre[3] >= 0) {
+			m_nCouleurFond = (Integer) cadre[3];
+		}
+		garder("CadreRepos", o);
+	}
+
 	public void setCadreSurvol(Object o) { garder("CadreSurvol", o); }
 	public void setCadreEnfonce(Object o) { garder("CadreEnfonce", o); }
 	public void setImageEtat(int n) { garder("ImageEtat", n); }
 	public void setImageFondEtat(int n) { garder("ImageFondEtat", n); }
-	public void setTypeBouton(int n) { garder("TypeBouton", n); }
+	public void setTypeBouton(int n) { m_nTypeBouton = n; }
+
+	// Type 3: the button that the device's Back key presses.
+	public boolean isBoutonRetour()
+	{
+		return m_nTypeBouton == 3;
+	}
+
 	public void setTypeActionPredefinie(int n) { garder("TypeActionPredefinie", n); }
 	public void setBoutonOnOff(boolean b) { garder("BoutonOnOff", b); }
 	public void setLibelleVAlign(int n) { garder("LibelleVAlign", n); }

@@ -18,6 +18,7 @@ import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
 import fr.pcsoft.wdjava.ui.activite.ActivityHelper;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 import fr.pcsoft.wdjava.ui.champs.slidingmenu.WDSlidingMenu;
 
@@ -147,6 +148,18 @@ public class WDFenetre extends WDChamp
 		for (WDChamp c : m_listeChamps) {
 			c.majVisibilite();
 		}
+	}
+
+	// The Back key presses the window's type-3 button, as a click does; false when it has none.
+	public boolean toucheRetour()
+	{
+		for (WDChamp c : m_listeChamps) {
+			if (c instanceof WDBouton && ((WDBouton) c).isBoutonRetour()) {
+				c.executer(c::clicSurBoutonGauche);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public int getPlanCourant()
