@@ -288,7 +288,8 @@ CREATE TABLE articles (
   artcode VARCHAR(50),
   artdesignation VARCHAR(255),
   artlastpa DECIMAL(18,4),
-  artisactif VARCHAR(1)           -- 'O'/'N', compared as lower(...) = 'o'
+  artisactif VARCHAR(1),          -- 'O'/'N', compared as lower(...) = 'o'
+  arfid INT                       -- the article's family (artfamilles_cpt: tax code)
 );
 
 CREATE TABLE operationstock (

@@ -212,7 +212,8 @@ class GWDCClasse_SQL extends fr.pcsoft.wdjava.core.poo.WDClasse
 			}
 			catch(fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale swdParasiteMoteurWD){
 				// Same "0" plus tab layout as the SQL failure path, carrying the text from
-				// erreurInfo.
+				// erreurInfo. The query is closed here too.
+				fr.pcsoft.wdjava.api.WDAPISQLWS.sqlFerme(vWD_sNomRequete.getString());
 				vWD_retour = new fr.pcsoft.wdjava.core.types.WDChaineU("0\t").opPlus(fr.pcsoft.wdjava.api.WDAPIVM.erreurInfo(19));
 				return vWD_retour;
 			}

@@ -175,9 +175,8 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			WDObjet vWD_sNew = new WDChaineU();
 			vWD_schaine = WDParametre.traiterParametre(vWD_schaine, 1,  true, 16);
 			vWD_bNullSiVide = WDParametre.traiterParametre(vWD_bNullSiVide, 2,  true, 1);
-			// Doubles single and double quotes before quoting the value
+			// Doubles single quotes before quoting the value
 			vWD_sNew.setValeur(WDAPIChaine.remplace(vWD_schaine, new WDChaineU("'"), new WDChaineU("''")));
-			vWD_sNew.setValeur(WDAPIChaine.remplace(vWD_sNew, WDAPIChaine.caract(34), WDAPIChaine.caract(34).opPlus(WDAPIChaine.caract(34))));
 			
 			if(vWD_sNew.opEgal("")&&vWD_bNullSiVide.getBoolean())
 			{

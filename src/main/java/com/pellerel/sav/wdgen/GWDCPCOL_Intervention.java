@@ -1926,6 +1926,11 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 							vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_tabDocument.get(vWD_i)
 						)
 					);
+
+					if (vWD_sRet.opDiff(true))
+					{
+						return vWD_sRet;
+					}
 				}
 				
 				vWD_i.opInc();
@@ -2150,6 +2155,11 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_tabarticles.get(vWD_i)
 					)
 				);
+
+				if (vWD_sRet.opDiff(true))
+				{
+					return vWD_sRet;
+				}
 				
 				vWD_i.opInc();
 			}
@@ -3927,12 +3937,22 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 				)
 			);
 
+			if (vWD_sRet.opDiff(true))
+			{
+				return vWD_sRet;
+			}
+
 			vWD_sRet.setValeur(
 				GWDCPCOL_Intervention.fWD_enregistrerTableauPrestataires(
 					vWD_MonIntervention,
 					new WDBooleen(true)
 				)
 			);
+
+			if (vWD_sRet.opDiff(true))
+			{
+				return vWD_sRet;
+			}
 
 							
 			vWD_sRet.setValeur(
@@ -3942,6 +3962,11 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 				)
 			);
 
+			if (vWD_sRet.opDiff(true))
+			{
+				return vWD_sRet;
+			}
+
 			vWD_sRet.setValeur(
 			
 				GWDCPCOL_Intervention.fWD_enregistrerTableauLignes(
@@ -3949,6 +3974,11 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 					new WDBooleen(true)
 				)
 			);
+
+			if (vWD_sRet.opDiff(true))
+			{
+				return vWD_sRet;
+			}
 
 			// Empty unless the type matches one of the cases below
 			vWD_sSQL.setValeur("");

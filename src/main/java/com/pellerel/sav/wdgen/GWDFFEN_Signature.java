@@ -73,7 +73,7 @@ public class GWDFFEN_Signature extends WDFenetre {
          // same intervention reuses the same name.
          vWD_sNomFic.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Signature_").opPlus(GWDPSAV.ms_Project.getFEN_FicheIntervention().vWD__MonIntervention.checkType(GWDCStIntervention.class).mWD_code_intervention).opPlus(".jpg"));
          // Everything below runs only when the JPEG was written. On failure the document list, the
-         // change flag and the window stay as they were, and nothing reports the failure.
+         // change flag and the window stay as they were, and an error says so.
          if (WDAPIDessin.dSauveImageJPEG(mWD_IMG_Signature,vWD_sNomFic.getString(),100).getBoolean())
          {
             vWD_Document.setValeur(new GWDCstDocument());
@@ -125,6 +125,9 @@ public class GWDFFEN_Signature extends WDFenetre {
             if (WDAPIFenetre.fenEtat(GWDPSAV.ms_Project.mWD_FEN_Signature).opDiff(8)) {
                WDAPIFenetre.ferme(GWDPSAV.ms_Project.mWD_FEN_Signature);
             }
+         }
+         else {
+            WDAPIDialogue.erreur("La signature n'a pas pu être enregistrée.");
          }
       }
       finally{
@@ -300,11 +303,16 @@ public class GWDFFEN_Signature extends WDFenetre {
          if (vWD__bModifSignature.opEgal(true)) {
             if (WDAPIDialogue.ouiNon("Voulez-vous enregistrer votre saisie ?").opEgal(1)) {
                fWD_enregistrer();
+               // A failed save keeps the window and its drawing.
+               if (vWD__bModifSignature.opEgal(true)) {
+                  return;
+               }
             }
          }
          
-         // Runs whether or not the user saved. fWD_enregistrer may already have called ferme, and
-         // this test uses the same state 8 as that procedure.
+         // Runs when nothing was to be saved, when the user declined, or after a save.
+         // fWD_enregistrer may already have called ferme, and this test uses the same state 8 as
+         // that procedure.
          if (WDAPIFenetre.fenEtat(GWDPSAV.ms_Project.mWD_FEN_Signature).opDiff(8)) {
             WDAPIFenetre.ferme(GWDPSAV.ms_Project.mWD_FEN_Signature);
          }

@@ -112,6 +112,41 @@ public class EnregistrementTest extends Appli
 			+ "(select count(*) from ext_intervention_compteur where idintervention_demande = 1 and date_fin is not null))"));
 	}
 
+	/** A save or a transformation whose lines or documents the server refuses shows the error and keeps the form open. */
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void unEchecDesLignesOuDesDocumentsEstSignaleEtLaFicheResteOuverte() throws Exception
+	{
+		bon(this);
+		Activity fiche = fiche(this, "B001");
+		String compteurOuvert = "select count(*) from ext_intervention_compteur where idintervention_demande = 1 and date_fin is null";
+		sql("alter table ext_intervention_ligne rename to ext_intervention_ligne_hs");
+		repondre(1);
+		clic(fiche, "Enregistrer");
+		assertTrue(dialogue(), dialogue().startsWith("Erreur SQL :"));
+		assertTrue(fenetres.containsKey("FEN_FicheIntervention"));
+		assertEquals("1", valeur(compteurOuvert));
+
+		sql("alter table ext_intervention_ligne_hs rename to ext_intervention_ligne", "alter table ext_documents rename to ext_documents_hs");
+		clic(fiche, "Signature");
+		FicheTest.dessiner(this);
+		clic(fenetre("FEN_Signature"), "Enregistrer");
+		repondre(1);
+		clic(fiche, "Enregistrer");
+		assertTrue(dialogue(), dialogue().startsWith("Erreur SQL :"));
+		assertTrue(fenetres.containsKey("FEN_FicheIntervention"));
+		assertTrue(f().vWD__bModifDocument.getBoolean());
+		assertEquals("1", valeur(compteurOuvert));
+
+		sql("alter table ext_documents_hs rename to ext_documents", "alter table ext_intervention_ligne rename to ext_intervention_ligne_hs");
+		repondre(1);
+		clic(fiche, "Transformer en Rapport");
+		assertTrue(dialogue(), dialogue().startsWith("Erreur SQL :"));
+		assertTrue(fenetres.containsKey("FEN_FicheIntervention"));
+		assertEquals("1|", valeur("select concat(idintervention_demande_b, '|', idintervention_demande_r) from ext_intervention_code"));
+		assertEquals("1", valeur(compteurOuvert));
+	}
+
 	/** A demand of each kind A and D transformed: the next kind's column of its code row gets the new id. */
 	@Test
 	public void laTransformationRenseigneLaColonneDeSaNature() throws Exception

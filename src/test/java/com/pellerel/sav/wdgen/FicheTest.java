@@ -145,7 +145,7 @@ public class FicheTest extends Appli
 	public void uneLigneSeRempliParLaListeDesArticlesPuisSeCalculeEtRejointLaFiche() throws Exception
 	{
 		bon(this);
-		sql("insert into articles (artcode, artdesignation, artlastpa, artisactif) values ('VIS12', 'Vis de 12', 0.5, 'O')",
+		sql("insert into articles (artcode, artdesignation, artlastpa, artisactif, arfid) values ('VIS12', 'Vis de 12', 0.5, 'O', 2)",
 			"insert into articles (artcode, artdesignation, artlastpa, artisactif) values ('TRNV', 'Tournevis électrique', 20, 'o')",
 			"insert into articles (artcode, artdesignation, artlastpa, artisactif) values ('VAB', 'VÎS À BOIS', 0.2, 'O')",
 			"insert into articles (artcode, artdesignation, artlastpa, artisactif) values ('VIS-N', 'Vis retirée', 0.2, 'N')",
@@ -153,8 +153,8 @@ public class FicheTest extends Appli
 			"insert into articles (artcode, artdesignation, artlastpa, artisactif) values ('JOINT', 'Joint torique', 1.5, 'O')",
 			"insert into artdepot (artid, depid, ardisbloque) values (1, 1, 'N'), (2, 1, 'N'), (3, 1, 'N'), (4, 1, 'N'), (5, 2, 'N'), (6, 1, 'N')",
 			"insert into operationstock (artid, opedate, opelastpa, opeqterestante) values (1, '2025-01-01', 0.4, 10), (1, '2025-06-01', 0.45, 5)",
-			"insert into artfamilles_cpt (arfid, tvacode_fr) values (1, 1)",
-			"insert into tva (tvacode, tvataux) values (1, 20)",
+			"insert into artfamilles_cpt (arfid, tvacode_fr) values (1, 2), (2, 1)",
+			"insert into tva (tvacode, tvataux) values (1, 20), (2, 5.5)",
 			"insert into arttarifligne (artid, trfid, atfligne, atfqte, atfprix) values (1, 1, 1, 1, 1.2)");
 		Activity fiche = fiche(this, "B001");
 		clic(fiche, "Ajouter une ligne");
@@ -234,6 +234,15 @@ public class FicheTest extends Appli
 		assertEquals(fr.pcsoft.wdjava.ui.champs.WDChamp.couleurAndroid(16092165),
 			((android.graphics.drawable.ColorDrawable) vue(sig.mWD_BTN_Enregistrer).getBackground()).getColor());
 		dessiner(this);
+		// A signature file that can't be written: the window and its drawing stay.
+		java.io.File bloque = new java.io.File(fr.pcsoft.wdjava.api.WDAPIFichier.fRepExe().getString(), "Signature_B001.jpg");
+		assertTrue(bloque.mkdir());
+		repondre(1, 1);
+		retour(signature);
+		assertEquals("La signature n'a pas pu être enregistrée.", dialogue());
+		assertTrue(fenetres.containsKey("FEN_Signature"));
+		assertEquals(1, lignes(f().mWD_ZR_Document).size());
+		assertTrue(bloque.delete());
 		repondre(1);
 		retour(fenetre("FEN_Signature"));
 		assertEquals("Voulez-vous enregistrer votre saisie ?", dialogue());

@@ -63,7 +63,7 @@ public class RequeteTest extends Appli
 	@Test
 	public void litterauxSQL()
 	{
-		assertEquals("'l''eau \"\"pure\"\"'", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c("l'eau \"pure\"")).getString());
+		assertEquals("'l''eau \"pure\"'", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c("l'eau \"pure\"")).getString());
 		assertEquals("''", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c("")).getString());
 		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c(""), new WDBooleen(true)).getString());
 
