@@ -155,7 +155,7 @@ public class WDAPISQLWS
 		}
 	}
 
-	// What H2 lacks of the T-SQL the app sends (notes/sql.md §3), each rule matching only that construct:
+	// What H2 lacks of the T-SQL the app sends, each rule matching only that construct:
 	// R1 STUFF((SELECT CHAR(10) + e FROM r FOR XML PATH ('')),1,1,'') -> (SELECT LISTAGG(e, CHAR(10)) FROM r);
 	// R2 CONVERT(VARCHAR, x, 103) -> dd/MM/yyyy text; R3 COLLATE FRENCH_CI_AI dropped (the database collation,
 	// French at primary strength, already ignores case and accents); R4 update A set … from T join X A on (o)
@@ -185,7 +185,7 @@ public class WDAPISQLWS
 		return sql;
 	}
 
-	/** B1: the batch is split on ';' outside quotes, so that "insert …; SELECT SCOPE_IDENTITY();" gives the id. */
+	/** The batch is split on ';' outside quotes, so that "insert …; SELECT SCOPE_IDENTITY();" gives the id. */
 	static List<String> decouper(String sql)
 	{
 		List<String> parties = new ArrayList<>();

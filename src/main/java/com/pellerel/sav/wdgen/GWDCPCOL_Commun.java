@@ -248,11 +248,11 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 		{
 			if(WDAPIVM.enModeSimulateurAndroid().opEgal(true))
 			{
-				GWDPSAV.ms_Project.vWD___RepData.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()));
+				GWDPSAV.vWD___RepData.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()));
 			}
 			else
 			{
-				GWDPSAV.ms_Project.vWD___RepData.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()));
+				GWDPSAV.vWD___RepData.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()));
 			}
 			
 			// Save directory on the storage card when it is available
@@ -261,27 +261,27 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 				vWD_nEtat.setValeur(WDAPISys.sysEtatCarteStockage());
 				if(vWD_nEtat.opEgal(1))
 				{
-					GWDPSAV.ms_Project.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPISys.sysRepCarteStockage().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
-					if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.ms_Project.vWD___RepSave.getString()).getBoolean())
+					GWDPSAV.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPISys.sysRepCarteStockage().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
+					if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.vWD___RepSave.getString()).getBoolean())
 					{
-						WDAPIFichier.fRepCree(GWDPSAV.ms_Project.vWD___RepSave.getString());
+						WDAPIFichier.fRepCree(GWDPSAV.vWD___RepSave.getString());
 					}
 				}
 				else
 				{
-					GWDPSAV.ms_Project.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
-					if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.ms_Project.vWD___RepSave.getString()).getBoolean())
+					GWDPSAV.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
+					if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.vWD___RepSave.getString()).getBoolean())
 					{
-						WDAPIFichier.fRepCree(GWDPSAV.ms_Project.vWD___RepSave.getString());
+						WDAPIFichier.fRepCree(GWDPSAV.vWD___RepSave.getString());
 					}
 				}
 			}
 			else
 			{
-				GWDPSAV.ms_Project.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
-				if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.ms_Project.vWD___RepSave.getString()).getBoolean())
+				GWDPSAV.vWD___RepSave.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepDonnees().getString()).opPlus(WDAPIChaine.completeRep("DatasSAV")));
+				if(!WDAPIFichier.fRepertoireExiste(GWDPSAV.vWD___RepSave.getString()).getBoolean())
 				{
-					WDAPIFichier.fRepCree(GWDPSAV.ms_Project.vWD___RepSave.getString());
+					WDAPIFichier.fRepCree(GWDPSAV.vWD___RepSave.getString());
 				}
 			}
 		}
@@ -300,7 +300,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			WDObjet vWD_nRet = new WDEntier();
 			vWD_sErreur = WDParametre.traiterParametre(vWD_sErreur, 1,  true, 16);
 			// One log file per day in the save directory
-			vWD_sFichier.setValeur(GWDPSAV.ms_Project.vWD___RepSave.opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "AAAAMMJJ")).opPlus(".txt"));
+			vWD_sFichier.setValeur(GWDPSAV.vWD___RepSave.opPlus(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(), "AAAAMMJJ")).opPlus(".txt"));
 			vWD_nRet.setValeur(WDAPIFichier.fOuvre(vWD_sFichier.getString(), 256));
 			
 			if(vWD_nRet.opDiff(-1))
@@ -359,7 +359,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			WDObjet vWD_taDyn = new WDTableauDynamique();
 			vWD_sSQL.setValeur("select\r\n"+"idutilisateur\r\n"+"from \r\n"+"ext_utilisateur\r\n"+"where \r\n"+"login = %1\r\n"+"and flagsupp = 0");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sUtilisateur)));
-			vWD_sRet.setValeur(((GWDCClasse_SQL)vWD_clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("chercheruser"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRet.setValeur(vWD_clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("chercheruser"), new WDChaineU("select"), vWD_taDyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -419,7 +419,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			vWD_sSQL.setValeur("select\r\n"+"idutilisateur,\r\n"+"login,\r\n"+"idprofil,\r\n"+"nom,\r\n"+"prenom,\r\n"+"motdepasse,\r\n"+"date_create,\r\n"+"date_update,\r\n"+"usr_create,\r\n"+"usr_update,\r\n"+"flagsupp,\r\n"+"email,\r\n"+"couleur,\r\n"+"iddocuments\r\n"+"from \r\n"+"ext_utilisateur\r\n"+"where \r\n"+"idutilisateur = %1\r\n"+"and flagsupp = 0");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_nIdUtilisateur)));
 			
-			vWD_sRet.setValeur(((GWDCClasse_SQL)vWD_clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("chargeruser"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRet.setValeur(vWD_clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("chargeruser"), new WDChaineU("select"), vWD_taDyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -433,27 +433,27 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 				}
 				else
 				{
-					GWDPSAV.ms_Project.vWD___Utilisateur.setValeur(new GWDCStUtilisateur());
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_IDUTILISATEUR.setValeur(vWD_taDyn.get(1, 1));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_LOGIN.setValeur(vWD_taDyn.get(1, 2));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_IDPROFIL.setValeur(vWD_taDyn.get(1, 3));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_NOM.setValeur(vWD_taDyn.get(1, 4));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_PRENOM.setValeur(vWD_taDyn.get(1, 5));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_MOTDEPASSE.setValeur(vWD_taDyn.get(1, 6));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_DATE_CREATE.setValeur(vWD_taDyn.get(1, 7));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_DATE_UPDATE.setValeur(vWD_taDyn.get(1, 8));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_USR_CREATE.setValeur(vWD_taDyn.get(1, 9));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_USR_UPDATE.setValeur(vWD_taDyn.get(1, 10));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(1, 11));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_EMAIL.setValeur(vWD_taDyn.get(1, 12));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_COULEUR.setValeur(vWD_taDyn.get(1, 13));
-					((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(1, 14));
+					GWDPSAV.vWD___Utilisateur.setValeur(new GWDCStUtilisateur());
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDUTILISATEUR.setValeur(vWD_taDyn.get(1, 1));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_LOGIN.setValeur(vWD_taDyn.get(1, 2));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDPROFIL.setValeur(vWD_taDyn.get(1, 3));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_NOM.setValeur(vWD_taDyn.get(1, 4));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_PRENOM.setValeur(vWD_taDyn.get(1, 5));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_MOTDEPASSE.setValeur(vWD_taDyn.get(1, 6));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_DATE_CREATE.setValeur(vWD_taDyn.get(1, 7));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_DATE_UPDATE.setValeur(vWD_taDyn.get(1, 8));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_USR_CREATE.setValeur(vWD_taDyn.get(1, 9));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_USR_UPDATE.setValeur(vWD_taDyn.get(1, 10));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(1, 11));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_EMAIL.setValeur(vWD_taDyn.get(1, 12));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_COULEUR.setValeur(vWD_taDyn.get(1, 13));
+					GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(1, 14));
 					
 					vWD_sSQL.setValeur("select\r\n"+"ext_service.libelle,\r\n"+"ext_service.idservice,\r\n"+"ext_service.afmid,\r\n"+"ext_service.libelle,\r\n"+"ext_service.date_create,\r\n"+"ext_service.date_update,\r\n"+"ext_service.usr_create,\r\n"+"ext_service.usr_update,\r\n"+"ext_service.envoiautomail,\r\n"+"ext_service.mpm,\r\n"+"ext_service.couleur,\r\n"+"ext_service.flag_savweb  \r\n"+"from\r\n"+"ext_utilisateur_service\r\n"+"join ext_service on (ext_utilisateur_service.idservice = ext_service.idservice and ext_utilisateur_service.idutilisateur = %1)\r\n");
 					
 					vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, vWD_nIdUtilisateur));
 					
-					vWD_sRet.setValeur(((GWDCClasse_SQL)vWD_clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("chargerserviceuser"), new WDChaineU("select"), vWD_taDyn2));
+					vWD_sRet.setValeur(vWD_clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("chargerserviceuser"), new WDChaineU("select"), vWD_taDyn2));
 					if(vWD_sRet.opDiff(true))
 					{
 						fRet = vWD_sRet;
@@ -468,29 +468,29 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 							for(vWD_i_declare_dans_si.setValeur(1);vWD_i_declare_dans_si.opInfEgal(borneMax);vWD_i_declare_dans_si.opInc())
 							{
 								vWD_MonService.setValeur(new GWDCstExtservice());
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 1));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_IDSERVICE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 2));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_AFMID.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 3));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 4));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_DATE_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 5));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_DATE_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 6));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_USR_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 7));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_USR_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 8));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_ENVOIAUTOMAIL.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 9));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_MPM.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 10));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_COULEUR.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 11));
-								((GWDCstExtservice)vWD_MonService.checkType(GWDCstExtservice.class)).mWD_FLAG_SAVWEB.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 12));
-								WDAPITableau.tableauAjoute(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_tabService, vWD_MonService);
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 1));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_IDSERVICE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 2));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_AFMID.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 3));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 4));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 5));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 6));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 7));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 8));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_ENVOIAUTOMAIL.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 9));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_MPM.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 10));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_COULEUR.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 11));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_FLAG_SAVWEB.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 12));
+								WDAPITableau.tableauAjoute(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_tabService, vWD_MonService);
 							}
 						}
 						
 						// Loads the user's signature document
-						if(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_IDDOCUMENTS.opSup(0))
+						if(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDDOCUMENTS.opSup(0))
 						{
 							vWD_sSQL.setValeur("select\r\n"+"ext_documents.iddocuments,\r\n"+"ext_documents.nomfichier,\r\n"+"ext_documents.document,\r\n"+"ext_documents.type_data,\r\n"+"ext_documents.flagsupp,\r\n"+"ext_documents.date_create,\r\n"+"ext_documents.usr_create\r\n"+"from\r\n"+"ext_documents\r\n"+"where\r\n"+"ext_documents.iddocuments = %1");
-							vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_IDDOCUMENTS)));
+							vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, GWDCPCOL_Commun.fWD___func_SQLformatechaine(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDDOCUMENTS)));
 							
-							vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("ChargerSignature"), new WDChaineU("select"), vWD_taDyn));
+							vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("ChargerSignature"), new WDChaineU("select"), vWD_taDyn));
 							if(vWD_sRet.opDiff(true))
 							{
 								fRet = vWD_sRet;
@@ -501,14 +501,14 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 								final WDObjet vWD_i_declare_dans_si2 = new WDEntier(1);
 								for(vWD_i_declare_dans_si2.setValeur(1);vWD_i_declare_dans_si2.opInfEgal(borneMaxDocuments);vWD_i_declare_dans_si2.opInc())
 								{
-									((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.setValeur(new GWDCstDocument());
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 1));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_NOMFICHIER.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 2));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_DOCUMENT.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 3));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_TYPE_DATA.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 4));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 5));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_DATE_CREATE.setValeur(GWDCPCOL_Commun.fWD___func_DonnerDateHeure(vWD_taDyn.get(vWD_i_declare_dans_si2, 6)));
-									((GWDCstDocument)((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_SIGNATURE.checkType(GWDCstDocument.class)).mWD_USR_CREATE.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 7));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.setValeur(new GWDCstDocument());
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 1));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_NOMFICHIER.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 2));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DOCUMENT.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 3));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_TYPE_DATA.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 4));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 5));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DATE_CREATE.setValeur(GWDCPCOL_Commun.fWD___func_DonnerDateHeure(vWD_taDyn.get(vWD_i_declare_dans_si2, 6)));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_USR_CREATE.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 7));
 								}
 								fRet = new WDBooleen(true);
 							}
@@ -641,7 +641,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			WDObjet vWD_taDyn = new WDTableauDynamique();
 			vWD_sSQL.setValeur("select \r\n"+"concat(ext_utilisateur.prenom,' ',ext_utilisateur.nom) as utilisateur,\r\n"+"ext_intervention_compteur.date_debut,\r\n"+"ext_intervention_compteur.idutilisateur\r\n"+"from \r\n"+"ext_intervention_compteur\r\n"+"join ext_utilisateur on (ext_intervention_compteur.idutilisateur = ext_utilisateur.idutilisateur)\r\n"+"where\r\n"+"ext_intervention_compteur.idintervention_demande = %1\r\n"+"and ext_intervention_compteur.date_fin is null\r\n"+"order by\r\n"+"ext_intervention_compteur.idintervention_compteur desc");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, vWD_nIdIntervention));
-			vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("ControlerDemande"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("ControlerDemande"), new WDChaineU("select"), vWD_taDyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -819,20 +819,20 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 		initExecProcGlobale("__proc_ChargerVersion");
 		try
 		{
-			GWDPSAV.ms_Project.vWD___VersionEnCours.setValeur("0.0.2.1");
+			GWDPSAV.vWD___VersionEnCours.setValeur("0.0.2.1");
 			
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.2.1"), new WDChaineU("14/10/2021"), new WDChaineU("Ajout du chargement de l'intervention par code barre"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.2.0"), new WDChaineU("13/10/2021"), new WDChaineU("Ajout de la signature du technicien"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.9"), new WDChaineU("13/10/2021"), new WDChaineU("Correction d'un bug du prix des articles"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.8"), new WDChaineU("27/01/2020"), new WDChaineU("Correction d'un bug d'affichage des notes"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.7"), new WDChaineU("09/12/2019"), new WDChaineU("Correction d'un bug en modification d'une ligne d'article"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.6"), new WDChaineU("22/11/2019"), new WDChaineU("Ajout de la notion de provenance 'MOBILE' dans les interventions pour l'affichage en version 'Bureau'"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.5"), new WDChaineU("11/10/2019"), new WDChaineU("Ajout de l'envoi des mails en fonction du param\u00e9trage bureau\r\nAjout de la cr\u00e9ation / modification des RDV sur le planning"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.4"), new WDChaineU("07/10/2019"), new WDChaineU("Ajout du versionning de l'application\r\nCorrection du nombre d'inter dans 'Aujourd'hui'"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.3"), new WDChaineU("20/09/2019"), new WDChaineU("Ajout de la recherche d'intervention"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.2"), new WDChaineU("20/09/2019"), new WDChaineU("Ajout de la mise \u00e0 jour automatique"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.1"), new WDChaineU("20/09/2019"), new WDChaineU("Correction d'un bug en transformation"));
-			WDAPITableau.tableauAjouteLigne(GWDPSAV.ms_Project.vWD___TaVersion, new WDChaineU("0.0.1.0"), new WDChaineU("19/09/2019"), new WDChaineU("Version initiale"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.2.1"), new WDChaineU("14/10/2021"), new WDChaineU("Ajout du chargement de l'intervention par code barre"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.2.0"), new WDChaineU("13/10/2021"), new WDChaineU("Ajout de la signature du technicien"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.9"), new WDChaineU("13/10/2021"), new WDChaineU("Correction d'un bug du prix des articles"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.8"), new WDChaineU("27/01/2020"), new WDChaineU("Correction d'un bug d'affichage des notes"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.7"), new WDChaineU("09/12/2019"), new WDChaineU("Correction d'un bug en modification d'une ligne d'article"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.6"), new WDChaineU("22/11/2019"), new WDChaineU("Ajout de la notion de provenance 'MOBILE' dans les interventions pour l'affichage en version 'Bureau'"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.5"), new WDChaineU("11/10/2019"), new WDChaineU("Ajout de l'envoi des mails en fonction du param\u00e9trage bureau\r\nAjout de la cr\u00e9ation / modification des RDV sur le planning"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.4"), new WDChaineU("07/10/2019"), new WDChaineU("Ajout du versionning de l'application\r\nCorrection du nombre d'inter dans 'Aujourd'hui'"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.3"), new WDChaineU("20/09/2019"), new WDChaineU("Ajout de la recherche d'intervention"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.2"), new WDChaineU("20/09/2019"), new WDChaineU("Ajout de la mise \u00e0 jour automatique"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.1"), new WDChaineU("20/09/2019"), new WDChaineU("Correction d'un bug en transformation"));
+			WDAPITableau.tableauAjouteLigne(GWDPSAV.vWD___TaVersion, new WDChaineU("0.0.1.0"), new WDChaineU("19/09/2019"), new WDChaineU("Version initiale"));
 		}
 		finally
 		{
@@ -856,7 +856,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			vWD_sRet.setValeur(true);
 			vWD_sSQL.setValeur("select \r\n"+"ext_parametre.valeur \r\n"+"from \r\n"+"ext_parametre \r\n"+"where\r\n"+"ext_parametre.contexte = %1 and\r\n"+"ext_parametre.element = %2 and\r\n"+"ext_parametre.parametre = %3;");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, new String[]{GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sContexte).getString(),GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sElement).getString(),GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sParametre).getString()}));
-			vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("GetParametre"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("GetParametre"), new WDChaineU("select"), vWD_taDyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -903,7 +903,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			vWD_sRet.setValeur(true);
 			vWD_sSQL.setValeur("select \r\n"+"%1\r\n"+"from \r\n"+"%2\r\n"+"where\r\n"+"%3;");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, new String[]{vWD_sValeur.getString(),vWD_sTable.getString(),vWD_sWhere.getString()}));
-			vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("GetValeur"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("GetValeur"), new WDChaineU("select"), vWD_taDyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -964,69 +964,69 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			WDObjet vWD_MonParam = new GWDCstExtechangeparametre();
 			
 			vWD_dhNow.setValeur(WDAPIDate.dateHeureSys());
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_DATE_CREATE.setValeur(vWD_dhNow);
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_USR_CREATE.setValeur(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_LOGIN);
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_SERVICECIBLE.setValeur("Mailer");
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_TYPE_ECHANGE.setValeur(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_type);
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_DATE_CREATE.setValeur(vWD_dhNow);
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_USR_CREATE.setValeur(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_LOGIN);
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_SERVICECIBLE.setValeur("Mailer");
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_TYPE_ECHANGE.setValeur(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_type);
 			vWD_MonParam.setValeur(new GWDCstExtechangeparametre());
-			((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_PARAMETRE.setValeur("IDENTIFIANT");
-			((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR.setValeur(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_idintervention_demande);
+			vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE.setValeur("IDENTIFIANT");
+			vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR.setValeur(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_idintervention_demande);
 			WDAPITableau.tableauAjoute(vWD_tabParam, vWD_MonParam);
-			if(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_type.opEgal("A"))
+			if(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_type.opEgal("A"))
 			{
-				((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur("Appel ");
+				vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur("Appel ");
 			}
 			else
 			{
-				if(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_type.opEgal("D"))
+				if(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_type.opEgal("D"))
 				{
-					((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur("Demande ");
+					vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur("Demande ");
 				}
 				else
 				{
-					if(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_type.opEgal("B"))
+					if(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_type.opEgal("B"))
 					{
-						((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur("Bon ");
+						vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur("Bon ");
 					}
 					else
 					{
-						if(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_type.opEgal("R"))
+						if(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_type.opEgal("R"))
 						{
-							((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur("Rapport ");
+							vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur("Rapport ");
 						}
 					}
 				}
 			}
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.opPlus(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_code_intervention.opPlus("\r\n")));
-			((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.opPlus(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_PRENOM.opPlus(" ").opPlus(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_NOM).opPlus("\r\n")));
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.opPlus(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_code_intervention.opPlus("\r\n")));
+			vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.opPlus(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_PRENOM.opPlus(" ").opPlus(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_NOM).opPlus("\r\n")));
 			
 			// Without a given address, mail the client and copy the requester
 			if(vWD_sEmail.opEgal(""))
 			{
-				if(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_CLIENT.opEgal(true)&&WDAPIChaine.sansEspace(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_EMAILCLIENT).opDiff(""))
+				if(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_CLIENT.opEgal(true)&&WDAPIChaine.sansEspace(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_EMAILCLIENT).opDiff(""))
 				{
 					vWD_MonParam.setValeur(new GWDCstExtechangeparametre());
-					((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_PARAMETRE.setValeur("EMAIL");
-					((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_EMAILCLIENT));
-					((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.opPlus(new WDChaineU("Client : ").opPlus(((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR).opPlus("\r\n")));
+					vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE.setValeur("EMAIL");
+					vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_EMAILCLIENT));
+					vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.opPlus(new WDChaineU("Client : ").opPlus(vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR).opPlus("\r\n")));
 					WDAPITableau.tableauAjoute(vWD_tabParam, vWD_MonParam);
 				}
 				
-				if(WDAPIChaine.sansEspace(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_EMAIL).opDiff(""))
+				if(WDAPIChaine.sansEspace(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_EMAIL).opDiff(""))
 				{
 					vWD_MonParam.setValeur(new GWDCstExtechangeparametre());
-					((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_PARAMETRE.setValeur("COPIECONFORME");
-					((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_EMAIL));
-					((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.opPlus(new WDChaineU("Demandeur : ").opPlus(((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR)));
+					vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE.setValeur("COPIECONFORME");
+					vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_EMAIL));
+					vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.opPlus(new WDChaineU("Demandeur : ").opPlus(vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR)));
 					WDAPITableau.tableauAjoute(vWD_tabParam, vWD_MonParam);
 				}
 			}
 			else
 			{
 				vWD_MonParam.setValeur(new GWDCstExtechangeparametre());
-				((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_PARAMETRE.setValeur("EMAIL");
-				((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(vWD_sEmail));
-				((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.setValeur(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES.opPlus(new WDChaineU("Personnalis\u00e9 : ").opPlus(((GWDCstExtechangeparametre)vWD_MonParam.checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR).opPlus("\r\n")));
+				vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE.setValeur("EMAIL");
+				vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR.setValeur(WDAPIChaine.sansEspace(vWD_sEmail));
+				vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.setValeur(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES.opPlus(new WDChaineU("Personnalis\u00e9 : ").opPlus(vWD_MonParam.checkType(GWDCstExtechangeparametre.class).mWD_VALEUR).opPlus("\r\n")));
 				WDAPITableau.tableauAjoute(vWD_tabParam, vWD_MonParam);
 			}
 			
@@ -1034,7 +1034,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			
 			if(vWD_sRet.opEgal(true))
 			{
-				GWDCPCOL_Commun.fWD___proc_MajEnvoiMail(((GWDCStIntervention)vWD_MonIntervention.checkType(GWDCStIntervention.class)).mWD_idintervention_demande);
+				GWDCPCOL_Commun.fWD___proc_MajEnvoiMail(vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_idintervention_demande);
 			}
 			fRet = vWD_sRet;
 		}
@@ -1066,19 +1066,19 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			// The exchange is written to the database and sent by the mailer service
 			vWD_sSQL.setValeur("insert into ext_echange (\r\n"+"SERVICECIBLE,\r\n"+"STATUT,\r\n"+"DATE_CREATE,\r\n"+"DATE_UPDATE,\r\n"+"USR_CREATE,\r\n"+"USR_UPDATE,\r\n"+"TYPE_ECHANGE,\r\n"+"PROGRESSION,\r\n"+"COMMENTAIRES\r\n"+") values (\r\n");
 			
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_SERVICECIBLE).opPlus(",")));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_STATUT).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_SERVICECIBLE).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_STATUT).opPlus(",")));
 			vWD_sSQL.setValeur(vWD_sSQL.opPlus("GetDate(),"));
 			vWD_sSQL.setValeur(vWD_sSQL.opPlus("GetDate(),"));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_LOGIN).opPlus(",")));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCStUtilisateur)GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class)).mWD_LOGIN).opPlus(",")));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_TYPE_ECHANGE).opPlus(",")));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_PROGRESSION).opPlus(",")));
-			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechange)vWD_MonEchange.checkType(GWDCstExtechange.class)).mWD_COMMENTAIRES).opPlus("); ")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_LOGIN).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_LOGIN).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_TYPE_ECHANGE).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_PROGRESSION).opPlus(",")));
+			vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_MonEchange.checkType(GWDCstExtechange.class).mWD_COMMENTAIRES).opPlus("); ")));
 			
 			vWD_sSQL.setValeur(vWD_sSQL.opPlus("SELECT SCOPE_IDENTITY();"));
 			
-			vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
+			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
 			
 			if(vWD_sRet.opDiff(true))
 			{
@@ -1094,10 +1094,10 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 				{
 					vWD_sSQL.setValeur("insert into ext_echangeparametre (\r\n"+"IDEXTECHANGE,\r\n"+"PARAMETRE,\r\n"+"VALEUR) values (\r\n");
 					vWD_sSQL.setValeur(vWD_sSQL.opPlus(vWD_nIdEchange.opPlus(",")));
-					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechangeparametre)vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class)).mWD_PARAMETRE).opPlus(",")));
-					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(((GWDCstExtechangeparametre)vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class)).mWD_VALEUR).opPlus(");")));
+					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE).opPlus(",")));
+					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class).mWD_VALEUR).opPlus(");")));
 					
-					vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
+					vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
 					
 					if(vWD_sRet.opDiff(true))
 					{
@@ -1111,7 +1111,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 					// The exchange is released to the mailer once all its parameters are written
 					vWD_sSQL.setValeur("update ext_echange set statut = %1 where IDEXTECHANGE = %2");
 					vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, new String[]{GWDCPCOL_Commun.fWD___func_SQLformatechaine(new WDChaineU("En attente")).getString(),vWD_nIdEchange.getString()}));
-					vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
+					vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
 					if(vWD_sRet.opDiff(true))
 					{
 						fRet = new WDChaineU("0\tMail non envoy\u00e9 (Echange 2)");
@@ -1141,7 +1141,7 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 			vWD_nidintervention_demande = WDParametre.traiterParametre(vWD_nidintervention_demande, 1,  true, 8);
 			vWD_sSQL.setValeur("update ext_intervention_demande set mail = 1 where idintervention_demande = %1");
 			vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL, vWD_nidintervention_demande));
-			vWD_sRet.setValeur(((GWDCClasse_SQL)GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class)).fWD_executeRequete(vWD_sSQL, new WDChaineU("UpdateDemandeMail"), new WDChaineU("update")));
+			vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("UpdateDemandeMail"), new WDChaineU("update")));
 			fRet = vWD_sRet;
 		}
 		finally

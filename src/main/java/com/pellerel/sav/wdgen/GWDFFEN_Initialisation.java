@@ -41,7 +41,7 @@ public class GWDFFEN_Initialisation
 			WDObjet vWD_bRet = new WDBooleen();
 			
 			// Connexion au serveur avec les paramètres du fichier INI
-			vWD_bRet.setValeur( (((GWDPSAV)GWDPSAV.ms_Project).vWD___clSQL.<GWDCClasse_SQL>checkType( GWDCClasse_SQL.class )).fWD_init( WDAPIReg.iniLit("CONNEXION","SERVEUR"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()) .opPlus( "/WDSOAPDB_WEB/" ),WDAPIReg.iniLit("CONNEXION","SERVEUR_SQL"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()),vWD_MonIdentifiant,vWD_MonMDP,WDAPIReg.iniLit("CONNEXION","BDD"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()) ));
+			vWD_bRet.setValeur( GWDPSAV.vWD___clSQL.checkType( GWDCClasse_SQL.class ).fWD_init( WDAPIReg.iniLit("CONNEXION","SERVEUR"," ",GWDPSAV.vWD___ConfigIni.getString()) .opPlus( "/WDSOAPDB_WEB/" ),WDAPIReg.iniLit("CONNEXION","SERVEUR_SQL"," ",GWDPSAV.vWD___ConfigIni.getString()),vWD_MonIdentifiant,vWD_MonMDP,WDAPIReg.iniLit("CONNEXION","BDD"," ",GWDPSAV.vWD___ConfigIni.getString()) ));
 
 			// Returns before the user lookup. The "0\t" prefix makes init() read this as a failure
 			// and show the text after the tab.
@@ -54,7 +54,7 @@ public class GWDFFEN_Initialisation
 			
 			WDObjet vWD_sret = new WDChaineU();
 			
-			vWD_sret.setValeur( GWDCPCOL_Commun.fWD___func_ChercherUser(vWD_MonIdentifiant,((GWDPSAV)GWDPSAV.ms_Project).vWD___clSQL) );
+			vWD_sret.setValeur( GWDCPCOL_Commun.fWD___func_ChercherUser(vWD_MonIdentifiant,GWDPSAV.vWD___clSQL) );
 
 			// Anything other than true from ChercherUser is a failure. Its second tab-separated
 			// field becomes the message shown to the user.
@@ -65,20 +65,20 @@ public class GWDFFEN_Initialisation
 				
 			}
 			
-			(((GWDPSAV)GWDPSAV.ms_Project).vWD___Utilisateur .<GWDCStUtilisateur>checkType( GWDCStUtilisateur.class ).mWD_MOTDEPASSE ).setValeur( vWD_MonMDP );
+			GWDPSAV.vWD___Utilisateur.checkType( GWDCStUtilisateur.class ).mWD_MOTDEPASSE.setValeur( vWD_MonMDP );
 			
 			// Mémorise l'identifiant et le mot de passe chiffré dans le fichier INI s'ils ont changé
-			if ( ( WDAPIReg.iniLit("CONNEXION","UTLISATEUR"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()).opDiff( vWD_MonIdentifiant ) ) )
+			if ( ( WDAPIReg.iniLit("CONNEXION","UTLISATEUR"," ",GWDPSAV.vWD___ConfigIni.getString()).opDiff( vWD_MonIdentifiant ) ) )
 			{
-				WDAPIReg.iniEcrit("CONNEXION",new WDChaineU( "UTLISATEUR" ),vWD_MonIdentifiant,((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString());
+				WDAPIReg.iniEcrit("CONNEXION",new WDChaineU( "UTLISATEUR" ),vWD_MonIdentifiant,GWDPSAV.vWD___ConfigIni.getString());
 			}
 			
 			// The INI holds only the fWD___func_crypte output, never the plain password.
 			// declarerGlobale reverses it with fWD___func_decrypte. The value is written only when
 			// it differs from what is stored.
-			if ( ( WDAPIReg.iniLit("CONNEXION","MDPUSR"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()).opDiff( GWDCPCOL_Commun.fWD___func_crypte(vWD_MonMDP) ) ) )
+			if ( ( WDAPIReg.iniLit("CONNEXION","MDPUSR"," ",GWDPSAV.vWD___ConfigIni.getString()).opDiff( GWDCPCOL_Commun.fWD___func_crypte(vWD_MonMDP) ) ) )
 			{
-				WDAPIReg.iniEcrit("CONNEXION",new WDChaineU( "MDPUSR" ),GWDCPCOL_Commun.fWD___func_crypte(vWD_MonMDP),((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString());
+				WDAPIReg.iniEcrit("CONNEXION",new WDChaineU( "MDPUSR" ),GWDCPCOL_Commun.fWD___func_crypte(vWD_MonMDP),GWDPSAV.vWD___ConfigIni.getString());
 			}
 			
 			// Success marker. It is non-empty, so it also ends the wait loop in init().
@@ -101,9 +101,6 @@ public class GWDFFEN_Initialisation
 	public void declarerGlobale( WDObjet [] parametres )
 	{
 		super.declarerGlobale( parametres );
-		if ( parametres != null ) {
-			int length = parametres.length;
-		}
 		// Replaces the WDVarNonAllouee placeholders with real values. This must happen before
 		// init() and InitConnexion touch these variables.
 		vWD_MonIdentifiant = new WDChaineU();
@@ -120,18 +117,18 @@ public class GWDFFEN_Initialisation
 		vWD__Sens.setValeur( true );
 		
 		// FEN_1 is closed whenever its state differs from 8.
-		if ( ( WDAPIFenetre.fenEtat(((GWDPSAV)GWDPSAV.ms_Project).mWD_FEN_1).opDiff( 8 ) ) )
+		if ( ( WDAPIFenetre.fenEtat(GWDPSAV.ms_Project.mWD_FEN_1).opDiff( 8 ) ) )
 		{
-			WDAPIFenetre.ferme(((GWDPSAV)GWDPSAV.ms_Project) .mWD_FEN_1);
+			WDAPIFenetre.ferme(GWDPSAV.ms_Project.mWD_FEN_1);
 		}
 		
 		// Prefills the identifier from the last successful login. The password is prefilled below
 		// only if one was saved.
-		vWD_MonIdentifiant.setValeur( WDAPIReg.iniLit("CONNEXION","UTLISATEUR"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()));
+		vWD_MonIdentifiant.setValeur( WDAPIReg.iniLit("CONNEXION","UTLISATEUR"," ",GWDPSAV.vWD___ConfigIni.getString()));
 		
 		// iniLit returns a single space when the key is missing. sansEspace below turns that into
 		// "", so no decryption is attempted.
-		vWD_sValeur.setValeur( WDAPIReg.iniLit("CONNEXION","MDPUSR"," ",((GWDPSAV)GWDPSAV.ms_Project).vWD___ConfigIni.getString()));
+		vWD_sValeur.setValeur( WDAPIReg.iniLit("CONNEXION","MDPUSR"," ",GWDPSAV.vWD___ConfigIni.getString()));
 		
 		// Mot de passe mémorisé : on le déchiffre
 		if ( ( (WDAPIChaine.sansEspace(vWD_sValeur)) .opDiff( "" ) ) )
@@ -168,11 +165,11 @@ public class GWDFFEN_Initialisation
 			WDAPIDialogue.erreur( WDAPIChaine.extraitChaine(vWD__Ret,2).getString() );
 			// A failed connection or user check opens the settings window, passing true, instead
 			// of the home window.
-			WDAPIFenetre.ouvreSoeur(((GWDPSAV)GWDPSAV.ms_Project) .mWD_FEN_Parametres,new fr.pcsoft.wdjava.core.WDObjet[] { new fr.pcsoft.wdjava.core.types.WDBooleen( true )});
+			WDAPIFenetre.ouvreSoeur(GWDPSAV.ms_Project.mWD_FEN_Parametres,new WDObjet[] { new WDBooleen( true )});
 		}
 		else
 		{
-			WDAPIFenetre.ouvreSoeur(((GWDPSAV)GWDPSAV.ms_Project) .mWD_FEN_Accueil_New);
+			WDAPIFenetre.ouvreSoeur(GWDPSAV.ms_Project.mWD_FEN_Accueil_New);
 		}
 	}
 	
@@ -185,7 +182,7 @@ public class GWDFFEN_Initialisation
 		protected WDFenetre getFenetre()
 		{
 			// The activity is bound to the single project-level instance of this window.
-			return ((GWDPSAV)GWDPSAV.ms_Project) .mWD_FEN_Initialisation;
+			return GWDPSAV.ms_Project.mWD_FEN_Initialisation;
 		}
 	}
 	

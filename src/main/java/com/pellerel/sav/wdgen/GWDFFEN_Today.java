@@ -156,14 +156,14 @@ try
     "MASEL.DATEINTERVENTION");
 // %1 receives the connected user's id as plain text. %2 receives the device date in JJ/MM/AAAA,
 // passed through fWD___func_SQLformatechaine. The array order must stay user first, date second.
-vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL,new String[]{GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDUTILISATEUR.getString(),GWDCPCOL_Commun.fWD___func_SQLformatechaine(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),"JJ/MM/AAAA")).getString()}));
+vWD_sSQL.setValeur(WDAPIChaine.chaineConstruit(vWD_sSQL,new String[]{GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDUTILISATEUR.getString(),GWDCPCOL_Commun.fWD___func_SQLformatechaine(WDAPIDate.dateVersChaine(WDAPIDate.dateSys(),"JJ/MM/AAAA")).getString()}));
 //Exécution de la requête
 vWD_taDyn=new WDTableauDynamique();
 //Supprime les anciennes données
 WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Today);
 
 // The result rows go into vWD_taDyn. The return value is compared with true to detect failure.
-vWD_sRetSQL.setValeur(GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL,new WDChaineU("afficherToday"),new WDChaineU("select"),vWD_taDyn));
+vWD_sRetSQL.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL,new WDChaineU("afficherToday"),new WDChaineU("select"),vWD_taDyn));
 //Une erreur est survenue
 if (vWD_sRetSQL.opDiff(true)){
 return(vWD_sRetSQL);

@@ -53,16 +53,16 @@ public class MediaIntents
 
   public static final String getMediaPath(int nType) throws MediaException
   {
-    BlockingTask pickTaskk = new PickTask( nType );
+    BlockingTask pickTask = new PickTask( nType );
     try
     {
-      pickTaskk.executeAndWait( 0 , "" , 0 );
+      pickTask.executeAndWait( 0 , "" , 0 );
     }
     catch( Exception e )
     {
       throw new MediaException( Messages.getMessage( strings[0] ) , e.getMessage() );
     }
-    return pickTaskk.getResult().toString();
+    return pickTask.getResult().toString();
   }
 
   static final String resolveIntentPath(Intent data,int nType) throws FileException, IOException
@@ -70,7 +70,7 @@ public class MediaIntents
     String sPath = "";
 
     if (data.getIntExtra( strings[12] , Activity.RESULT_CANCELED ) == Activity.RESULT_OK) {
-      Uri uriContent = (Uri) data.getParcelableExtra( strings[11] );
+      Uri uriContent = data.getParcelableExtra( strings[11] );
 
       if ((nType & VIDEO_FLAG) != 0) {
         sPath = queryMediaPath( uriContent , VIDEO_FLAG );

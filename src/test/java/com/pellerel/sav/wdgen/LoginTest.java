@@ -48,7 +48,7 @@ public class LoginTest extends Appli
 		clic(cx, "Se connecter");
 		assertEquals("FEN_Accueil_New", derniere());
 
-		GWDCStUtilisateur u = (GWDCStUtilisateur) GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
+		GWDCStUtilisateur u = (GWDCStUtilisateur) GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
 		assertEquals(1, u.mWD_IDUTILISATEUR.getInt());
 		assertEquals("Technicien", u.mWD_NOM.getString());
 		assertEquals("sav", u.mWD_MOTDEPASSE.getString());

@@ -97,7 +97,7 @@ public class OuvertureTest extends Appli
 		compteur(id, 3, "2024-03-04 08:00:00", null);
 		compteur(id, 2, "2024-03-05 09:07:00", null); // the latest open counter is the one named
 		detail();
-		GWDCStUtilisateur moi = GWDPSAV.ms_Project.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
+		GWDCStUtilisateur moi = GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
 
 		// profile 3: told, not asked
 		moi.mWD_IDPROFIL.setValeur(3);

@@ -28,7 +28,7 @@ public class RequeteTest extends Appli
 {
 	private static GWDCClasse_SQL clSQL()
 	{
-		return (GWDCClasse_SQL) GWDPSAV.ms_Project.vWD___clSQL.checkType(GWDCClasse_SQL.class);
+		return (GWDCClasse_SQL) GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class);
 	}
 
 	private static WDChaineU c(String s)
@@ -43,7 +43,7 @@ public class RequeteTest extends Appli
 		WDObjet ret = clSQL().fWD_executeRequete(c("select nimporte from table_absente"), c("maRequete"), c("select"), new WDTableauDynamique());
 		assertTrue(ret.getString(), ret.getString().startsWith("0\tErreur SQL :\r\n"));
 		assertTrue(WDAPIChaine.extraitChaine(ret, 1).opEgal(false));
-		String journal = new String(Files.readAllBytes(Paths.get(GWDPSAV.ms_Project.vWD___RepSave.getString()
+		String journal = new String(Files.readAllBytes(Paths.get(GWDPSAV.vWD___RepSave.getString()
 			+ LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + ".txt")), StandardCharsets.UTF_8);
 		assertTrue(journal, journal.contains("Erreur d'exécution de la requête : maRequete\r\nErreur Bdd : "));
 		assertTrue(journal, journal.toUpperCase().contains("TABLE_ABSENTE"));
