@@ -10,10 +10,6 @@ public class GWDFFEN_1 extends WDFenetre {
 
 	public void declarerGlobale(WDObjet[] WD_tabParam) {
 		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null) {
-			int l = WD_tabParam.length;
-					
-		}
 	}
 
 	@Override

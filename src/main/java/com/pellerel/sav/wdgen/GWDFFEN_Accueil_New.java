@@ -1,7 +1,6 @@
 package com.pellerel.sav.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -20,16 +19,6 @@ public class GWDFFEN_Accueil_New extends WDFenetre
 	public GWDBTN_Rechercher mWD_BTN_Rechercher;
 	public GWDBTN_Parametres mWD_BTN_Parametres;
 	public GWDBTN_Version mWD_BTN_Version;
-
-	@Override
-	public void declarerGlobale(WDObjet[] WD_tabParam)
-	{
-		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null)
-		{
-			int WD_ntabParamLen = WD_tabParam.length;
-		}
-	}
 
 	@Override
 	public void activerEcoute()

@@ -47,10 +47,6 @@ public class GWDFFEN_Connexion extends WDFenetre
 	public void declarerGlobale(WDObjet[] WD_tabParam)
 	{
 		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null)
-		{
-			int WD_ntabParamLen = WD_tabParam.length;
-		}
 		// Opened by FEN_1 at start: the hidden FEN_1 is closed while open, as FEN_Initialisation does.
 		if (WDAPIFenetre.fenEtat(GWDPSAV.ms_Project.mWD_FEN_1).opDiff(8))
 		{

@@ -68,16 +68,6 @@ public class GWDFFEN_Rechercher extends WDFenetre
 	}
 
 	@Override
-	public void declarerGlobale(WDObjet[] WD_tabParam)
-	{
-		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null)
-		{
-			int WD_ntabParamLen = WD_tabParam.length;
-		}
-	}
-
-	@Override
 	public void activerEcoute()
 	{
 	}

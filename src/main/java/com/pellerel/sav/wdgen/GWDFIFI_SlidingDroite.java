@@ -1,6 +1,5 @@
 package com.pellerel.sav.wdgen;
 
-import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
 
 /**
@@ -9,16 +8,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
  */
 public class GWDFIFI_SlidingDroite extends WDFenetreInterne
 {
-	@Override
-	public void declarerGlobale(WDObjet[] WD_tabParam)
-	{
-		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null)
-		{
-			final int WD_ntabParamLen = WD_tabParam.length;
-		}
-	}
-
 	@Override
 	public void activerEcoute()
 	{

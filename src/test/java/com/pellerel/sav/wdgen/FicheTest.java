@@ -211,11 +211,11 @@ public class FicheTest extends Appli
 
 		clic(fiche, "Signature");
 		dessiner(this);
-		android.graphics.Bitmap dessin = ((fr.pcsoft.wdjava.ui.champs.image.WDChampImage) (Object) sig.mWD_IMG_Signature).getBitmapDessin();
+		android.graphics.Bitmap dessin = sig.mWD_IMG_Signature.getBitmapDessin();
 		int vierge = dessin.getPixel(200, 5);
 		assertNotEquals(vierge, dessin.getPixel(30, 25));
 		clic(fenetre("FEN_Signature"), "Effacer");
-		dessin = ((fr.pcsoft.wdjava.ui.champs.image.WDChampImage) (Object) sig.mWD_IMG_Signature).getBitmapDessin();
+		dessin = sig.mWD_IMG_Signature.getBitmapDessin();
 		assertEquals(vierge, dessin.getPixel(30, 25));
 		assertFalse(sig.vWD__bModifSignature.getBoolean());
 

@@ -48,13 +48,13 @@ public class LoginTest extends Appli
 		clic(cx, "Se connecter");
 		assertEquals("FEN_Accueil_New", derniere());
 
-		GWDCStUtilisateur u = (GWDCStUtilisateur) GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
+		GWDCStUtilisateur u = GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class);
 		assertEquals(1, u.mWD_IDUTILISATEUR.getInt());
 		assertEquals("Technicien", u.mWD_NOM.getString());
 		assertEquals("sav", u.mWD_MOTDEPASSE.getString());
 		assertEquals(2, WDAPITableau.tableauOccurrence(u.mWD_tabService).getInt());
-		assertEquals("Atelier", ((GWDCstExtservice) u.mWD_tabService.get(2).checkType(GWDCstExtservice.class)).mWD_LIBELLE.getString());
-		GWDCstDocument signature = (GWDCstDocument) u.mWD_SIGNATURE.checkType(GWDCstDocument.class);
+		assertEquals("Atelier", u.mWD_tabService.get(2).checkType(GWDCstExtservice.class).mWD_LIBELLE.getString());
+		GWDCstDocument signature = u.mWD_SIGNATURE.checkType(GWDCstDocument.class);
 		assertEquals("signature.png", signature.mWD_NOMFICHIER.getString());
 		assertEquals("89504E47", signature.mWD_DOCUMENT.getString());
 

@@ -28,7 +28,7 @@ public class RequeteTest extends Appli
 {
 	private static GWDCClasse_SQL clSQL()
 	{
-		return (GWDCClasse_SQL) GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class);
+		return GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class);
 	}
 
 	private static WDChaineU c(String s)
