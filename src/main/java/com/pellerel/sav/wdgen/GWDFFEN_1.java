@@ -8,10 +8,6 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class GWDFFEN_1 extends WDFenetre {
 
-	public void declarerGlobale(WDObjet[] WD_tabParam) {
-		super.declarerGlobale(WD_tabParam);
-	}
-
 	@Override
 	public void activerEcoute() {
 	}

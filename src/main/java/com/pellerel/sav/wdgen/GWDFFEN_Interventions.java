@@ -196,8 +196,6 @@ public class GWDFFEN_Interventions extends WDFenetre
 	public void declarerGlobale(WDObjet[] WD_tabParam)
 	{
 		super.declarerGlobale(WD_tabParam);
-		if (WD_tabParam != null) {
-		int nNbParam = WD_tabParam.length;}
 		
 		// Replaces the unallocated placeholder, and is registered under the name _IdService.
 		this.vWD__IdService = new WDEntier();

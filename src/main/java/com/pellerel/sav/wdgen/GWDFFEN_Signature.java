@@ -82,7 +82,7 @@ public class GWDFFEN_Signature extends WDFenetre {
             vWD_Document.checkType(GWDCstDocument.class).mWD_TYPE_DATA.setValeur("Signature");
             vWD_Document.checkType(GWDCstDocument.class).mWD_DOCUMENT.setValeur(vWD_bufDocument);
             // NOMFICHIER receives only the part of the path returned by fExtraitChemin, not the
-            // full path built at 61.
+            // full path built above.
             vWD_Document.checkType(GWDCstDocument.class).mWD_NOMFICHIER.setValeur(WDAPIFichier.fExtraitChemin(vWD_sNomFic.getString(),12));
             vWD_Document.checkType(GWDCstDocument.class).mWD_CODE_INTERVENTION.setValeur(GWDPSAV.ms_Project.getFEN_FicheIntervention().vWD__MonIntervention.checkType(GWDCStIntervention.class).mWD_code_intervention);
             // The creation stamp uses the system date and time and the login of the current user.
@@ -138,9 +138,6 @@ public class GWDFFEN_Signature extends WDFenetre {
    @Override
    public void declarerGlobale(WDObjet[] WD_tabParam) {
       super.declarerGlobale(WD_tabParam);
-      if (WD_tabParam!=null) {
-         int nbParam=WD_tabParam.length;
-      }
       // These fields hold WDVarNonAllouee.ref until this method replaces them. The handlers that
       // read them assume it has already run.
       vWD_VG_BoutonEnfonce=new WDBooleen();

@@ -13,16 +13,6 @@ public class GWDFIFI_Lignes extends fr.pcsoft.wdjava.ui.champs.fenetreinterne.WD
 	public GWDBtn_Supprimer mWD_Btn_Supprimer;
 
 	@Override
-	public void declarerGlobale(final fr.pcsoft.wdjava.core.WDObjet[] WD_tabParam)
-	{
-		super.declarerGlobale(WD_tabParam);
-		if(WD_tabParam != null)
-		{
-			final int vWD__nb=WD_tabParam.length;
-		}
-	}
-
-	@Override
 	public void activerEcoute()
 	{
 	}

@@ -381,15 +381,6 @@ public class GWDFIFI_SlidingIntervention extends WDFenetreInterne
 		}
 	}
 	@Override
-	public void declarerGlobale(WDObjet[] tabParam)
-	{
-		super.declarerGlobale(tabParam);
-		if (tabParam != null)
-		{
-			final int taille = tabParam.length;
-		}
-	}
-	@Override
 	public void init()
 	{
 		super.init();
