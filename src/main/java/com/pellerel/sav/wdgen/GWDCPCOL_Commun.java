@@ -464,22 +464,22 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 						if(WDAPITableau.tableauOccurrence(vWD_taDyn2).opDiff(0))
 						{
 							WDObjet borneMax = new WDEntier(WDAPITableau.tableauInfo(vWD_taDyn2, 8));
-							final WDObjet vWD_i_declare_dans_si = new WDEntier(1);
-							for(vWD_i_declare_dans_si.setValeur(1);vWD_i_declare_dans_si.opInfEgal(borneMax);vWD_i_declare_dans_si.opInc())
+							final WDObjet vWD_i = new WDEntier(1);
+							for(vWD_i.setValeur(1);vWD_i.opInfEgal(borneMax);vWD_i.opInc())
 							{
 								vWD_MonService.setValeur(new GWDCstExtservice());
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 1));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_IDSERVICE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 2));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_AFMID.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 3));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 4));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 5));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 6));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_CREATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 7));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_UPDATE.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 8));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_ENVOIAUTOMAIL.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 9));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_MPM.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 10));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_COULEUR.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 11));
-								vWD_MonService.checkType(GWDCstExtservice.class).mWD_FLAG_SAVWEB.setValeur(vWD_taDyn2.get(vWD_i_declare_dans_si, 12));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i, 1));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_IDSERVICE.setValeur(vWD_taDyn2.get(vWD_i, 2));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_AFMID.setValeur(vWD_taDyn2.get(vWD_i, 3));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_LIBELLE.setValeur(vWD_taDyn2.get(vWD_i, 4));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_CREATE.setValeur(vWD_taDyn2.get(vWD_i, 5));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_DATE_UPDATE.setValeur(vWD_taDyn2.get(vWD_i, 6));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_CREATE.setValeur(vWD_taDyn2.get(vWD_i, 7));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_USR_UPDATE.setValeur(vWD_taDyn2.get(vWD_i, 8));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_ENVOIAUTOMAIL.setValeur(vWD_taDyn2.get(vWD_i, 9));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_MPM.setValeur(vWD_taDyn2.get(vWD_i, 10));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_COULEUR.setValeur(vWD_taDyn2.get(vWD_i, 11));
+								vWD_MonService.checkType(GWDCstExtservice.class).mWD_FLAG_SAVWEB.setValeur(vWD_taDyn2.get(vWD_i, 12));
 								WDAPITableau.tableauAjoute(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_tabService, vWD_MonService);
 							}
 						}
@@ -498,17 +498,17 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 							else
 							{
 								WDObjet borneMaxDocuments = new WDEntier(WDAPITableau.tableauInfo(vWD_taDyn, 8));
-								final WDObjet vWD_i_declare_dans_si2 = new WDEntier(1);
-								for(vWD_i_declare_dans_si2.setValeur(1);vWD_i_declare_dans_si2.opInfEgal(borneMaxDocuments);vWD_i_declare_dans_si2.opInc())
+								final WDObjet vWD_i = new WDEntier(1);
+								for(vWD_i.setValeur(1);vWD_i.opInfEgal(borneMaxDocuments);vWD_i.opInc())
 								{
 									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.setValeur(new GWDCstDocument());
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 1));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_NOMFICHIER.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 2));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DOCUMENT.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 3));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_TYPE_DATA.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 4));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 5));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DATE_CREATE.setValeur(GWDCPCOL_Commun.fWD___func_DonnerDateHeure(vWD_taDyn.get(vWD_i_declare_dans_si2, 6)));
-									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_USR_CREATE.setValeur(vWD_taDyn.get(vWD_i_declare_dans_si2, 7));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_IDDOCUMENTS.setValeur(vWD_taDyn.get(vWD_i, 1));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_NOMFICHIER.setValeur(vWD_taDyn.get(vWD_i, 2));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DOCUMENT.setValeur(vWD_taDyn.get(vWD_i, 3));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_TYPE_DATA.setValeur(vWD_taDyn.get(vWD_i, 4));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_FLAGSUPP.setValeur(vWD_taDyn.get(vWD_i, 5));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_DATE_CREATE.setValeur(GWDCPCOL_Commun.fWD___func_DonnerDateHeure(vWD_taDyn.get(vWD_i, 6)));
+									GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE.checkType(GWDCstDocument.class).mWD_USR_CREATE.setValeur(vWD_taDyn.get(vWD_i, 7));
 								}
 								fRet = new WDBooleen(true);
 							}
@@ -1089,19 +1089,19 @@ class GWDCPCOL_Commun extends WDCollProcAndroid
 				vWD_nIdEchange.setValeur(vWD_tadyn.get(1, 1));
 				
 				WDObjet borneMax = new WDEntier(WDAPITableau.tableauOccurrence(vWD_tabParam));
-				final WDObjet vWD_i_declare_dans_si = new WDEntier(1);
-				for(vWD_i_declare_dans_si.setValeur(1);vWD_i_declare_dans_si.opInfEgal(borneMax);vWD_i_declare_dans_si.opInc())
+				final WDObjet vWD_i = new WDEntier(1);
+				for(vWD_i.setValeur(1);vWD_i.opInfEgal(borneMax);vWD_i.opInc())
 				{
 					vWD_sSQL.setValeur("insert into ext_echangeparametre (\r\n"+"IDEXTECHANGE,\r\n"+"PARAMETRE,\r\n"+"VALEUR) values (\r\n");
 					vWD_sSQL.setValeur(vWD_sSQL.opPlus(vWD_nIdEchange.opPlus(",")));
-					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE).opPlus(",")));
-					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i_declare_dans_si).checkType(GWDCstExtechangeparametre.class).mWD_VALEUR).opPlus(");")));
+					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i).checkType(GWDCstExtechangeparametre.class).mWD_PARAMETRE).opPlus(",")));
+					vWD_sSQL.setValeur(vWD_sSQL.opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_tabParam.get(vWD_i).checkType(GWDCstExtechangeparametre.class).mWD_VALEUR).opPlus(");")));
 					
 					vWD_sRet.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("AjouterEchange"), new WDChaineU("select"), vWD_tadyn));
 					
 					if(vWD_sRet.opDiff(true))
 					{
-						fRet = new WDChaineU("0\tMail non envoy\u00e9 (Param\u00e8tre (").opPlus(vWD_i_declare_dans_si).opPlus(")");
+						fRet = new WDChaineU("0\tMail non envoy\u00e9 (Param\u00e8tre (").opPlus(vWD_i).opPlus(")");
 						break;
 					}
 				}

@@ -20,10 +20,11 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauDynamique;
 
 /**
  * Static procedures that save an intervention and its child rows (counters, technicians, service
- * providers, devices, documents and lines) and manage its calendar appointments. Every procedure
- * pairs initExecProcGlobale with finExecProcGlobale in try/finally, so the end call also runs on
- * an early return or an exception. The result is WDBooleen true on success. On failure it is
- * either the raw query result or a string starting with "0\t" followed by the messages.
+ * providers, devices, documents and lines) and manage its calendar appointments. A procedure that
+ * calls initExecProcGlobale pairs it with finExecProcGlobale in try/finally, so the end call also
+ * runs on an early return or an exception. Most saves give WDBooleen true on success. On failure
+ * the result is either the raw query result or a string starting with "0\t" followed by the
+ * messages.
  */
 class GWDCPCOL_Intervention extends WDCollProcAndroid {
 	/**
@@ -380,7 +381,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_Technicien = WDParametre.traiterParametreClasse(ppWD_Technicien, 1, false, GWDCstTechnicien.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 
 			// Callers set this id to 0 when they want a fresh copy, which forces this insert
 			// branch.
@@ -442,7 +443,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerTechnicien"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 
@@ -453,7 +454,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 
 				// Storing the id here lets the caller add it to the list of rows to keep.
 				vWD_Technicien.checkType(GWDCstTechnicien.class).mWD_IDINTERVENTION_TECHNICIEN.setValeur(
-					dWD_taDyn.get(1, 1)
+					vWD_taDyn.get(1, 1)
 				);
 			}
 			else
@@ -529,7 +530,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerTechnicien"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 
@@ -601,8 +602,8 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						if (vWD_sRet.opEgal(true))
 						{
 							// The link is cleared only when the flagging succeeded. On failure the
-							// old agenda id is kept, so the next save tries again. The cleared
-							// value is then written to the database by the save below.
+							// old agenda id is kept, so the next save tries again. Unless the row
+							// is flagged for deletion, the save below writes the cleared value.
 							vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_tabTechnicien.get(vWD_i).checkType(GWDCstTechnicien.class).mWD_IDOUTLOOK_AGENDA.setValeur(0);
 						}
 					}
@@ -1478,7 +1479,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_Prestataire = WDParametre.traiterParametreClasse(ppWD_Prestataire, 1, false, GWDCstPrestataire.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 						
 			if (vWD_Prestataire.checkType(GWDCstPrestataire.class).mWD_IDINTERVENTION_PRESTATAIRE.opInfEgal(0))
 			{
@@ -1515,7 +1516,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerPrestataire"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 						
@@ -1526,7 +1527,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						
 				// The id is written back so the caller can put it in the keep list.
 				vWD_Prestataire.checkType(GWDCstPrestataire.class).mWD_IDINTERVENTION_PRESTATAIRE.setValeur(
-					dWD_taDyn.get(1, 1)
+					vWD_taDyn.get(1, 1)
 				);
 			}
 			else
@@ -1572,7 +1573,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerPrestataire"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 						
@@ -1777,7 +1778,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_Appareil = WDParametre.traiterParametreClasse(ppWD_Appareil, 1, false, GWDCstAppareil.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 			
 			if (vWD_Appareil.checkType(GWDCstAppareil.class).mWD_IDINTERVENTION_APPAREIL.opInfEgal(0))
 			{
@@ -1814,7 +1815,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerAppareil"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 				
@@ -1825,7 +1826,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 				
 				// The id is written back so the caller can put it in the keep list.
 				vWD_Appareil.checkType(GWDCstAppareil.class).mWD_IDINTERVENTION_APPAREIL.setValeur(
-					dWD_taDyn.get(1, 1)
+					vWD_taDyn.get(1, 1)
 				);
 			}
 			else
@@ -1871,7 +1872,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("EnregistrerAppareil"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 				
@@ -1960,7 +1961,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_MonDoc = WDParametre.traiterParametreClasse(ppWD_MonDoc, 1, false, GWDCstDocument.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 
 			vWD_sSQL.setValeur(
 				"insert into ext_documents (nomfichier,document,date_create,usr_creat"
@@ -2041,7 +2042,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 					vWD_sSQL,
 					new WDChaineU("EnregistrerDocument"),
 					new WDChaineU("select"),
-					dWD_taDyn
+					vWD_taDyn
 				)
 			);
 				
@@ -2052,7 +2053,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 				
 			// This id feeds the link insert below, so it must be set before that query is built.
 			vWD_MonDoc.checkType(GWDCstDocument.class).mWD_IDDOCUMENTS.setValeur(
-				dWD_taDyn.get(1, 1)
+				vWD_taDyn.get(1, 1)
 			);
 						
 			// The same SQL variable and result array are reused. The second SCOPE_IDENTITY
@@ -2092,7 +2093,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 					vWD_sSQL,
 					new WDChaineU("EnregistrerLiaison"),
 					new WDChaineU("select"),
-					dWD_taDyn
+					vWD_taDyn
 				)
 			);
 						
@@ -2103,7 +2104,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 
 			// Holds the identity of the link row, not of the document.
 			vWD_MonDoc.checkType(GWDCstDocument.class).mWD_IDINTERVENTION_DOCUMENTS.setValeur(
-				dWD_taDyn.get(1, 1)
+				vWD_taDyn.get(1, 1)
 			);
 						
 			return new WDBooleen(true);
@@ -2194,7 +2195,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_MaLigne = WDParametre.traiterParametreClasse(ppWD_MaLigne, 1, false, GWDCstLigne.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 
 			if (vWD_MaLigne.checkType(GWDCstLigne.class).mWD_FLAGSUPP.opEgal(true))
 			{
@@ -2218,7 +2219,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 						vWD_sSQL,
 						new WDChaineU("SupprimerLigne"),
 						new WDChaineU("select"),
-						dWD_taDyn
+						vWD_taDyn
 					)
 				);
 
@@ -2561,7 +2562,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 							vWD_sSQL,
 							new WDChaineU("ModifierLigne"),
 							new WDChaineU("select"),
-							dWD_taDyn
+							vWD_taDyn
 						)
 					);
 
@@ -3105,7 +3106,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 							vWD_sSQL,
 							new WDChaineU("AjouterLigne"),
 							new WDChaineU("select"),
-							dWD_taDyn
+							vWD_taDyn
 						)
 					);
 										
@@ -3116,7 +3117,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 
 					// The id is written back so a later save of the same line updates it.
 					vWD_MaLigne.checkType(GWDCstLigne.class).mWD_IDINTERVENTION_LIGNE.setValeur(
-						dWD_taDyn.get(1, 1)
+						vWD_taDyn.get(1, 1)
 					);
 				}
 			}
@@ -3201,7 +3202,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sSQL = new WDChaineU();
 			WDObjet vWD_sRet = new WDChaineU();
 			WDObjet vWD_MonIntervention = WDParametre.traiterParametreClasse(ppWD_MonIntervention, 1, false, GWDCStIntervention.class, 36);
-			WDObjet dWD_taDyn = new WDTableauDynamique();
+			WDObjet vWD_taDyn = new WDTableauDynamique();
 			
 			// The column list has 42 entries and the values below follow the same order, one value
 			// per column. Adding or moving a column means changing both lists at the same
@@ -3912,7 +3913,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 					vWD_sSQL,
 					new WDChaineU("AjouterIntervention"),
 					new WDChaineU("select"),
-					dWD_taDyn
+					vWD_taDyn
 				)
 			);
 						
@@ -3924,7 +3925,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			// The new id must be set before the child tables are saved, because each of them
 			// re-attaches its rows to mWD_idintervention_demande.
 			vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_idintervention_demande.setValeur(
-				dWD_taDyn.get(1, 1)
+				vWD_taDyn.get(1, 1)
 			);
 
 			// bRaz true clears the child ids, so technicians, providers, devices and lines are
@@ -4359,7 +4360,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			WDObjet vWD_sDateFin = new WDChaineU();
 			WDObjet vWD_bJourneeEntiere = new WDBooleen();
 			WDObjet vWD_dhDateDebut = new WDDateHeure();
-			WDObjet dWD_dhDateFin = new WDDateHeure();
+			WDObjet vWD_dhDateFin = new WDDateHeure();
 			WDObjet vWD_MonIntervention = WDParametre.traiterParametreClasse(ppWD_MonIntervention, 1, false, GWDCStIntervention.class, 36);
 			WDObjet vWD_stTechnicien = WDParametre.traiterParametreClasse(ppWD_stTechnicien, 2, false, GWDCstTechnicien.class, 36);
 			WDObjet vWD_taDyn = new WDTableauDynamique();
@@ -4467,32 +4468,32 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 				vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_dateintervention
 			);
 						
-			dWD_dhDateFin.setValeur(
+			vWD_dhDateFin.setValeur(
 				vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_dateintervention
 			);
 			
 			// The end is the start plus mWD_duree minutes. For example, 09:00 plus 90 gives 10:30.
-			dWD_dhDateFin.opIncProp( 
+			vWD_dhDateFin.opIncProp( 
 				EWDPropriete.PROP_MINUTE, 
 				vWD_MonIntervention.checkType(GWDCStIntervention.class).mWD_duree
 			);
 						
 			// An appointment that ends on another day is marked whole-day. For example, 23:00 plus
 			// 120 minutes ends at 01:00 the next day.
-			if (vWD_dhDateDebut.getPartieDate().opDiff(dWD_dhDateFin.getPartieDate()))
+			if (vWD_dhDateDebut.getPartieDate().opDiff(vWD_dhDateFin.getPartieDate()))
 			{
 				vWD_bJourneeEntiere.setValeur(true);
 			}
 			else
 			{
 				// No duration: the appointment covers the whole day
-				if (vWD_dhDateDebut.opEgal(dWD_dhDateFin))
+				if (vWD_dhDateDebut.opEgal(vWD_dhDateFin))
 				{
 					// With no duration, the end becomes start plus one day minus one second. A
 					// start at 00:00 ends at 23:59:59 the same day, while a start at 09:00 ends at
 					// 08:59:59 the next day.
-					dWD_dhDateFin.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier(1));
-					dWD_dhDateFin.opDecProp(EWDPropriete.PROP_SECONDE, new WDEntier(1));
+					vWD_dhDateFin.opIncProp(EWDPropriete.PROP_JOUR, new WDEntier(1));
+					vWD_dhDateFin.opDecProp(EWDPropriete.PROP_SECONDE, new WDEntier(1));
 					vWD_bJourneeEntiere.setValeur(true);
 				}
 				else
@@ -4502,7 +4503,7 @@ class GWDCPCOL_Intervention extends WDCollProcAndroid {
 			}
 			
 			vWD_sDateDebut.setValeur(vWD_dhDateDebut);
-			vWD_sDateFin.setValeur(dWD_dhDateFin);
+			vWD_sDateFin.setValeur(vWD_dhDateFin);
 			
 			// An agenda id of 0 means the technician has no appointment yet, so a new one is
 			// inserted.
