@@ -33,7 +33,7 @@ class GWDCstLigne extends WDStructure
 	public WDObjet mWD_QUANTITE = new WDReel();
 	/**
 	 * PUBRUTHT, PUNETHT, PRIXTOTALVENTEHT and PRIXTOTALACHATHT are WDMonetaire. QUANTITE, REMISE,
-	 * ARTLASTPA, PRIXACHATHT and TVATAUX are WDReel.
+	 * QUANTITEREALISEE, ARTLASTPA, PRIXACHATHT and TVATAUX are WDReel.
 	 */
 	public WDObjet mWD_PUBRUTHT = new WDMonetaire();
 	public WDObjet mWD_PUNETHT = new WDMonetaire();

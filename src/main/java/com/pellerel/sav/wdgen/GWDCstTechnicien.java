@@ -135,18 +135,13 @@ class GWDCstTechnicien extends WDStructure {
 	}
 	@Override
 	protected WDPropriete getProprieteByName(String sNomPropriete) {
-		WDPropriete prop = null;
 		// Il faut appeler la recherche dans les membres de la surclasse
-		prop = super.getProprieteByName(sNomPropriete);
-		return prop;
+		return super.getProprieteByName(sNomPropriete);
 	}
 	@Override
 	protected WDPropriete getProprieteByIndex(int nIndice) {
-		WDPropriete propriete = null;
 		// The offset is 0 because this structure declares no properties of its own.
-		nIndice += 0;
-		propriete = super.getProprieteByIndex(nIndice);
-		return propriete;
+		return super.getProprieteByIndex(nIndice + 0);
 	}
 	
 	/**

@@ -69,7 +69,7 @@ public class GWDFFEN_Interventions extends WDFenetre
 		try
 		{
 			WDObjet vWD_sSQL = new WDChaineU();
-			WDObjet vWD_nb = new WDChaineU();
+			WDObjet vWD_sRetSQL = new WDChaineU();
 			WDObjet vWD_taDyn = new WDTableauDynamique();
 			WDObjet vWD_nCpt = new WDEntier();
 			WDObjet vWD_sHeure = new WDChaineU();
@@ -88,19 +88,19 @@ public class GWDFFEN_Interventions extends WDFenetre
 			WDAPIZoneRepetee.zoneRepeteeSupprimeTout(mWD_ZR_Today);
 			// The fourth argument receives the rows. The return value is kept as text and checked
 			// next.
-			vWD_nb.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("afficherWorkFlow"), new WDChaineU("select"), vWD_taDyn));
+			vWD_sRetSQL.setValeur(GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class).fWD_executeRequete(vWD_sSQL, new WDChaineU("afficherWorkFlow"), new WDChaineU("select"), vWD_taDyn));
 			// Any result other than true ends the procedure here, so the title and the empty-list
 			// toast are both skipped.
-			if (vWD_nb.opDiff(true))
+			if (vWD_sRetSQL.opDiff(true))
 			{
-				return vWD_nb ;
+				return vWD_sRetSQL ;
 			}
 			// The bound is evaluated once, before the loop. Rows are 1-based, and an empty result
 			// skips the loop entirely.
 			_WDExpBorneMax0 = new WDEntier(WDAPITableau.tableauInfo(vWD_taDyn, 8));
 			vWD_i.setValeur(1);
 			// A row passes the service filter when _IdService is 0 or equals column 12
-			// (IDSERVICE). In this file _IdService is only ever set to 0, so every service passes.
+			// (IDSERVICE). _IdService starts at 0; the side pane FI_SlidingIntervention sets it.
 			while (vWD_i.opInfEgal(_WDExpBorneMax0))
 			{
 				// Filtre sur le service puis sur la souche sélectionnée

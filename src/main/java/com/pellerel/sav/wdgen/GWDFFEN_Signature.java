@@ -65,7 +65,6 @@ public class GWDFFEN_Signature extends WDFenetre {
       try {
          WDObjet vWD_sNomFic=new WDChaineU();
          WDObjet vWD_bufDocument=new WDBuffer();
-         WDObjet vWD__lRetour=WDVarNonAllouee.ref;
          WDObjet vWD_Document=new GWDCstDocument();
          
          // The name is built from the executable directory, "Signature_" and the intervention
@@ -99,8 +98,8 @@ public class GWDFFEN_Signature extends WDFenetre {
             // todo : put that into a func
             if (GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_IDDOCUMENTS.opSup(0))
             {
-               // A new instance replaces the one already appended, so the copy below fills a
-               // separate object rather than the first document.
+               // The record is blanked before the copy below; the array already holds its own copy
+               // of the first document.
                vWD_Document.setValeur(new GWDCstDocument());
                
                vWD_Document.opCopie(GWDPSAV.vWD___Utilisateur.checkType(GWDCStUtilisateur.class).mWD_SIGNATURE);

@@ -210,9 +210,6 @@ return new WDVoid("fWD_afficherListe");
 public void declarerGlobale(WDObjet []p)
 {
     super.declarerGlobale(p);
-    if (p!=null)
-    {
-    }
     // Created here and registered under the name "_IdService". The initial 0 means the first fill
     // shows every service.
     vWD__IdService=new WDEntier();
