@@ -12,11 +12,6 @@ import java.io.File;
 
 public class WDAPIChaine
 {
-	public static WDObjet caract(int nCode)
-	{
-		return new WDChaineU(String.valueOf((char) nCode));
-	}
-
 	public static WDObjet chaineConstruit(WDObjet modele, WDObjet valeur)
 	{
 		return chaineConstruit(modele, new String[] {valeur.getString()});

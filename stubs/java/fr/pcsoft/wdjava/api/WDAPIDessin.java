@@ -18,7 +18,7 @@ import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
 
 public class WDAPIDessin
 {
-	// Separates a list entry's caption from its stored value (WDAPIListe.listeAjoute splits on it).
+	// Separates a list entry's caption from its stored value (WDCombo splits on it).
 	public static final String LIEN = "\u001f";
 
 	// Colours are ints laid out 0x00BBGGRR (RVB(r,g,b) = r + 256*g + 65536*b): red in the low byte.

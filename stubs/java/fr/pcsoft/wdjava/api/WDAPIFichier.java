@@ -40,7 +40,7 @@ public class WDAPIFichier
 	public static WDObjet fRepDonnees()
 	{
 		Context c = WDAppManager.getContexte();
-		return new WDChaineU(Build.VERSION.SDK_INT >= 24 ? c.getDataDir().getPath() : c.getApplicationInfo().dataDir);
+		return new WDChaineU(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? c.getDataDir().getPath() : c.getApplicationInfo().dataDir);
 	}
 
 	public static WDObjet fFichierExiste(String sChemin)

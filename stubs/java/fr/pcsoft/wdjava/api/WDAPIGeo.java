@@ -43,7 +43,7 @@ public class WDAPIGeo {
 	private static Address chercher(String texte) {
 		List<Address>[] res = new List[1];
 		try {
-			if (Build.VERSION.SDK_INT < 33) res[0] = getGeocoder().getFromLocationName(texte, 1);
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) res[0] = getGeocoder().getFromLocationName(texte, 1);
 			else {
 				CountDownLatch fin = new CountDownLatch(1);
 				getGeocoder().getFromLocationName(texte, 1, new Geocoder.GeocodeListener() {

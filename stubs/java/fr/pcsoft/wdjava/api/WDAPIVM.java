@@ -33,7 +33,7 @@ public class WDAPIVM
 		return new WDBooleen(false);
 	}
 
-	// [D] Lets pending work run (timers, dialog answers, UI messages) while a handler waits: nCentiemes < 0
+	// Lets pending work run (timers, dialog answers, UI messages) while a handler waits: nCentiemes < 0
 	// runs what is due (letting 10 ms go by when nothing was), > 0 keeps doing so for that many hundredths of
 	// a second.
 	public static void multitache(int nCentiemes)
@@ -41,7 +41,7 @@ public class WDAPIVM
 		fr.pcsoft.wdjava.ui.activite.WDBoucleMessages.multitache(nCentiemes);
 	}
 
-	// [D] Runs a control's code (18 = click) or a window procedure named "<window>.<procedure>".
+	// Runs a control's code (18 = click) or a window procedure named "<window>.<procedure>".
 	public static void executeTraitement(WDObjet element, int nTraitement)
 	{
 		if (element instanceof fr.pcsoft.wdjava.ui.champs.WDChamp) {

@@ -99,7 +99,7 @@ public class GWDFFEN_Accueil_New extends WDFenetre
 		}
 	}
 
-	// The images are given by the keys GWDPSAV.declarerRessources registers (with their ?E suffix).
+	// The images are given by the keys GWDPSAV.declarerRessources registers (some with a ?E suffix).
 	class GWDBTN_Today extends WDBouton
 	{
 		@Override

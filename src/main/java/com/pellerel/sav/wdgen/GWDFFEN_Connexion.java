@@ -32,7 +32,7 @@ public class GWDFFEN_Connexion extends WDFenetre
 		initExecProcLocale("Connecter");
 		try
 		{
-			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("UTLISATEUR"), WDAPIChaine.sansEspace(new WDChaineU(mWD_SAI_Identifiant.getString())), GWDPSAV.vWD___ConfigIni.getString());
+			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("UTLISATEUR"), WDAPIChaine.sansEspace(mWD_SAI_Identifiant), GWDPSAV.vWD___ConfigIni.getString());
 			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("MDPUSR"), GWDCPCOL_Commun.fWD___func_crypte(new WDChaineU(mWD_SAI_MotDePasse.getString())), GWDPSAV.vWD___ConfigIni.getString());
 			WDAPIFenetre.ouvreSoeur(GWDPSAV.ms_Project.mWD_FEN_Initialisation);
 			WDAPIFenetre.ferme(GWDPSAV.ms_Project.mWD_FEN_Connexion);

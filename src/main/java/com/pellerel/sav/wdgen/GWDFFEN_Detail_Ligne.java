@@ -383,13 +383,13 @@ public class GWDFFEN_Detail_Ligne extends WDFenetre {
 	 * line. Changing one carries its value into _MaLigne and recomputes the total.
 	 */
 	class GWDSAI_Nombre extends WDChampSaisieMultiLigne {
-		private final String m_sNom, m_sLibelle;
-		private final int m_nY;
+		private final String m_sNomChamp, m_sLibelleChamp;
+		private final int m_nYInitial;
 
 		GWDSAI_Nombre(String sNom, String sLibelle, int nY) {
-			m_sNom = sNom;
-			m_sLibelle = sLibelle;
-			m_nY = nY;
+			m_sNomChamp = sNom;
+			m_sLibelleChamp = sLibelle;
+			m_nYInitial = nY;
 		}
 
 		@Override
@@ -398,11 +398,11 @@ public class GWDFFEN_Detail_Ligne extends WDFenetre {
 			super.setFenetre(GWDFFEN_Detail_Ligne.this.getWDFenetreThis());
 			super.setRectLibelle(0, 0, 304, 20);
 			super.setRectCompPrincipal(0, 20, 304, 30);
-			super.setNom(m_sNom);
+			super.setNom(m_sNomChamp);
 			super.setType(20001);
-			super.setLibelle(m_sLibelle);
+			super.setLibelle(m_sLibelleChamp);
 			super.setEtatInitial(0);
-			super.setPositionInitiale(8, m_nY);
+			super.setPositionInitiale(8, m_nYInitial);
 			super.setTailleInitiale(304, 50);
 			super.setValeurInitiale("");
 			super.setTypeSaisie(1);

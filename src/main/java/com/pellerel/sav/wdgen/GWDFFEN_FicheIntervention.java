@@ -502,7 +502,7 @@ public class GWDFFEN_FicheIntervention extends WDFenetre {
 	 * Procédure locale Transformer: crée la demande de nature suivante (A→D, D→B, B→R).
 	 * transformerIntervention rewrites the id and type of _MonIntervention in place, so both are
 	 * put back when it fails. The new demand records the one it comes from
-	 * (IDINTERVENTION_DEMANDE_ORIGINE, which nothing else sets). On success this demand's counter
+	 * (IDINTERVENTION_DEMANDE_ORIGINE, which no other save sets). On success this demand's counter
 	 * is stopped and pending documents are saved (they follow the code), then the window closes.
 	 */
 	public void fWD_transformer() {
@@ -797,13 +797,13 @@ public class GWDFFEN_FicheIntervention extends WDFenetre {
 		 * The five labels of a row differ only by name, place and alignment.
 		 */
 		class GWDLIB_ZRLigne extends WDLibelle {
-			private final String m_sNom;
-			private final int m_nX, m_nY, m_nL, m_nH, m_nCadrage;
+			private final String m_sNomChamp;
+			private final int m_nXInitial, m_nYInitial, m_nL, m_nH, m_nCadrage;
 
 			GWDLIB_ZRLigne(String sNom, int nX, int nY, int nL, int nH, int nCadrage) {
-				m_sNom = sNom;
-				m_nX = nX;
-				m_nY = nY;
+				m_sNomChamp = sNom;
+				m_nXInitial = nX;
+				m_nYInitial = nY;
 				m_nL = nL;
 				m_nH = nH;
 				m_nCadrage = nCadrage;
@@ -813,11 +813,11 @@ public class GWDFFEN_FicheIntervention extends WDFenetre {
 			public void initialiserObjet() {
 				super.initialiserObjet();
 				super.setFenetre(GWDFFEN_FicheIntervention.this.getWDFenetreThis());
-				super.setNom(m_sNom);
+				super.setNom(m_sNomChamp);
 				super.setType(3);
 				super.setLibelle("");
 				super.setEtatInitial(0);
-				super.setPositionInitiale(m_nX, m_nY);
+				super.setPositionInitiale(m_nXInitial, m_nYInitial);
 				super.setTailleInitiale(m_nL, m_nH);
 				super.setCadrageHorizontal(m_nCadrage);
 				super.setVisibleInitial(true);

@@ -42,9 +42,9 @@ public class GWDFFEN_Parametres extends WDFenetre
 		initExecProcLocale("Enregistrer");
 		try
 		{
-			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("SERVEUR"), WDAPIChaine.sansEspace(new WDChaineU(mWD_SAI_Serveur.getString())), GWDPSAV.vWD___ConfigIni.getString());
-			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("SERVEUR_SQL"), WDAPIChaine.sansEspace(new WDChaineU(mWD_SAI_ServeurSQL.getString())), GWDPSAV.vWD___ConfigIni.getString());
-			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("BDD"), WDAPIChaine.sansEspace(new WDChaineU(mWD_SAI_BDD.getString())), GWDPSAV.vWD___ConfigIni.getString());
+			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("SERVEUR"), WDAPIChaine.sansEspace(mWD_SAI_Serveur), GWDPSAV.vWD___ConfigIni.getString());
+			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("SERVEUR_SQL"), WDAPIChaine.sansEspace(mWD_SAI_ServeurSQL), GWDPSAV.vWD___ConfigIni.getString());
+			WDAPIReg.iniEcrit("CONNEXION", new WDChaineU("BDD"), WDAPIChaine.sansEspace(mWD_SAI_BDD), GWDPSAV.vWD___ConfigIni.getString());
 			if (vWD__bDemarrage.opEgal(true))
 			{
 				WDAPIFenetre.ouvreSoeur(GWDPSAV.ms_Project.mWD_FEN_Connexion);

@@ -35,7 +35,7 @@ public class GWDFFEN_Rechercher extends WDFenetre
 			WDObjet vWD_sIdDemande = new WDChaineU();
 			WDObjet vWD_nIdDemande = new WDEntier();
 
-			vWD_sCode.setValeur(WDAPIChaine.sansEspace(new WDChaineU(mWD_SAI_Code.getString())));
+			vWD_sCode.setValeur(WDAPIChaine.sansEspace(mWD_SAI_Code));
 			if (vWD_sCode.opEgal(""))
 			{
 				WDAPIDialogue.erreur("Veuillez saisir le code de l'intervention.");
@@ -46,19 +46,19 @@ public class GWDFFEN_Rechercher extends WDFenetre
 			// the SQL error. Its 4th parameter stays "" unless a row is read, and a code row whose
 			// four demand columns are all NULL also reads as "". The result is kept as returned
 			// (not copied into a string) so that true and false stay booleans.
-			WDObjet vWD_sRet = GWDCPCOL_Commun.fWD___func_GetValeur(new WDChaineU("coalesce(idintervention_demande_r,idintervention_demande_b,idintervention_demande_d,idintervention_demande_a)"), new WDChaineU("ext_intervention_code"), new WDChaineU("code_intervention = ").opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sCode)), vWD_sIdDemande);
+			WDObjet vWD_Retour = GWDCPCOL_Commun.fWD___func_GetValeur(new WDChaineU("coalesce(idintervention_demande_r,idintervention_demande_b,idintervention_demande_d,idintervention_demande_a)"), new WDChaineU("ext_intervention_code"), new WDChaineU("code_intervention = ").opPlus(GWDCPCOL_Commun.fWD___func_SQLformatechaine(vWD_sCode)), vWD_sIdDemande);
 			if (WDAPIChaine.sansEspace(vWD_sIdDemande).opDiff(""))
 			{
 				vWD_nIdDemande.setValeur(vWD_sIdDemande);
 				GWDCPCOL_Intervention.fWD___proc_OuvrirIntervention(vWD_nIdDemande);
 			}
-			else if (vWD_sRet.opEgal(true) || vWD_sRet.opEgal(false))
+			else if (vWD_Retour.opEgal(true) || vWD_Retour.opEgal(false))
 			{
 				WDAPIDialogue.erreur(new WDChaineU("Aucune intervention ne correspond au code ").opPlus(vWD_sCode).opPlus(".").getString());
 			}
 			else
 			{
-				WDAPIDialogue.erreur(WDAPIChaine.extraitChaine(vWD_sRet, 2).getString());
+				WDAPIDialogue.erreur(WDAPIChaine.extraitChaine(vWD_Retour, 2).getString());
 			}
 		}
 		finally

@@ -1,7 +1,7 @@
 package com.pellerel.sav.wdgen;
 
 import static com.pellerel.sav.wdgen.FicheTest.bon;
-import static com.pellerel.sav.wdgen.FicheTest.f;
+import static com.pellerel.sav.wdgen.FicheTest.fenetreFiche;
 import static com.pellerel.sav.wdgen.FicheTest.fiche;
 import static com.pellerel.sav.wdgen.FicheTest.panneau;
 import static org.junit.Assert.assertEquals;
@@ -40,10 +40,10 @@ public class EnregistrementTest extends Appli
 		sql("update ext_service set envoiautomail = 1");
 		Activity fiche = fiche(this, "B001");
 		saisir(fiche, 0, "Brûleur remplacé");
-		balayer(lignes(f().mWD_ZR_Ligne).get(1));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(1));
 		repondre(1);
 		clic(vue(panneau().mWD_Btn_Supprimer));
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		clic(vue(panneau().mWD_Btn_Modifier));
 		saisir(fenetre("FEN_Detail_Ligne"), 1, "4");
 		clic(fenetre("FEN_Detail_Ligne"), "Valider");
@@ -135,7 +135,7 @@ public class EnregistrementTest extends Appli
 		clic(fiche, "Enregistrer");
 		assertTrue(dialogue(), dialogue().startsWith("Erreur SQL :"));
 		assertTrue(fenetres.containsKey("FEN_FicheIntervention"));
-		assertTrue(f().vWD__bModifDocument.getBoolean());
+		assertTrue(fenetreFiche().vWD__bModifDocument.getBoolean());
 		assertEquals("1", valeur(compteurOuvert));
 
 		sql("alter table ext_documents_hs rename to ext_documents", "alter table ext_intervention_ligne rename to ext_intervention_ligne_hs");

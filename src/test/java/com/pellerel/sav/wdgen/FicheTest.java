@@ -55,14 +55,14 @@ public class FicheTest extends Appli
 		return a.fenetre("FEN_FicheIntervention");
 	}
 
-	static GWDFFEN_FicheIntervention f()
+	static GWDFFEN_FicheIntervention fenetreFiche()
 	{
 		return GWDPSAV.ms_Project.mWD_FEN_FicheIntervention;
 	}
 
 	static GWDCStIntervention intervention()
 	{
-		return f().vWD__MonIntervention.checkType(GWDCStIntervention.class);
+		return fenetreFiche().vWD__MonIntervention.checkType(GWDCStIntervention.class);
 	}
 
 	static GWDCstLigne ligne(int i)
@@ -84,13 +84,13 @@ public class FicheTest extends Appli
 	/** The swipe pane of the form's lines. */
 	static GWDFIFI_Lignes panneau()
 	{
-		return (GWDFIFI_Lignes) f().getFenetreInterneAffichee("FI_Lignes");
+		return (GWDFIFI_Lignes) fenetreFiche().getFenetreInterneAffichee("FI_Lignes");
 	}
 
 	/** The texts of row i (0-based) of the form's lines. */
 	static List<String> rangee(int i) throws Exception
 	{
-		return textes(lignes(f().mWD_ZR_Ligne).get(i));
+		return textes(lignes(fenetreFiche().mWD_ZR_Ligne).get(i));
 	}
 
 	@Test
@@ -100,10 +100,10 @@ public class FicheTest extends Appli
 		Activity fiche = fiche(this, "B001");
 		List<String> t = textes(fiche.findViewById(android.R.id.content));
 		assertTrue(t.toString(), t.containsAll(List.of("Bon B001", "ACME", "Chaudière en panne", "Transformer en Rapport")));
-		assertEquals(2, lignes(f().mWD_ZR_Ligne).size());
+		assertEquals(2, lignes(fenetreFiche().mWD_ZR_Ligne).size());
 		assertTrue(rangee(0).containsAll(List.of("1", "VIS12", "Vis de 12", "2", "1")));
 		assertTrue(rangee(1).containsAll(List.of("2", "JOINT", "Joint torique")));
-		assertEquals(List.of("Photo", "photo.jpg"), textes(lignes(f().mWD_ZR_Document).get(0)));
+		assertEquals(List.of("Photo", "photo.jpg"), textes(lignes(fenetreFiche().mWD_ZR_Document).get(0)));
 		assertEquals("1", valeur("select count(*) from ext_intervention_compteur where idintervention_demande = 1 and idutilisateur = 1 and date_debut is not null and date_fin is null"));
 	}
 
@@ -112,30 +112,30 @@ public class FicheTest extends Appli
 	{
 		bon(this);
 		fiche(this, "B001");
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		GWDFIFI_Lignes fi = panneau();
 		assertTrue(vue(fi.mWD_Btn_Supprimer).isShown());
 
 		repondre(0);
 		clic(vue(fi.mWD_Btn_Supprimer));
 		assertEquals("Voulez-vous vraiment supprimer cette ligne ?", dialogue());
-		assertEquals(2, lignes(f().mWD_ZR_Ligne).size());
+		assertEquals(2, lignes(fenetreFiche().mWD_ZR_Ligne).size());
 		assertEquals("0", ligne(1).mWD_FLAGSUPP.getString());
 		assertFalse(vue(fi.mWD_Btn_Supprimer).isShown());
 
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		repondre(1);
 		clic(vue(fi.mWD_Btn_Supprimer));
-		assertEquals(1, lignes(f().mWD_ZR_Ligne).size());
+		assertEquals(1, lignes(fenetreFiche().mWD_ZR_Ligne).size());
 		assertTrue(ligne(1).mWD_FLAGSUPP.getBoolean());
 		assertFalse(ligne(2).mWD_FLAGSUPP.getBoolean());
 		assertTrue(rangee(0).contains("JOINT"));
 
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		clic(vue(fi.mWD_Btn_Retour));
 		assertFalse(vue(fi.mWD_Btn_Retour).isShown());
 
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		clic(vue(fi.mWD_Btn_Modifier));
 		Activity dl = fenetre("FEN_Detail_Ligne");
 		assertTrue(textes(dl.findViewById(android.R.id.content)).containsAll(List.of("Ligne 2", "JOINT", "Joint torique")));
@@ -188,14 +188,14 @@ public class FicheTest extends Appli
 		assertTrue(textes(dl.findViewById(android.R.id.content)).contains("Total HT : 3.24"));
 		clic(dl, "Valider");
 		assertFalse(fenetres.containsKey("FEN_Detail_Ligne"));
-		assertEquals(3, lignes(f().mWD_ZR_Ligne).size());
+		assertEquals(3, lignes(fenetreFiche().mWD_ZR_Ligne).size());
 		assertTrue(rangee(2).containsAll(List.of("3", "VIS12", "Vis de 12", "3", "3.24")));
 
-		balayer(lignes(f().mWD_ZR_Ligne).get(0));
+		balayer(lignes(fenetreFiche().mWD_ZR_Ligne).get(0));
 		clic(vue(panneau().mWD_Btn_Modifier));
 		saisir(fenetre("FEN_Detail_Ligne"), 1, "5");
 		clic(fenetre("FEN_Detail_Ligne"), "Valider");
-		assertEquals(3, lignes(f().mWD_ZR_Ligne).size());
+		assertEquals(3, lignes(fenetreFiche().mWD_ZR_Ligne).size());
 		assertTrue(rangee(0).containsAll(List.of("1", "VIS12", "5", "2.5")));
 	}
 
@@ -224,7 +224,7 @@ public class FicheTest extends Appli
 		retour(fenetre("FEN_Signature"));
 		assertEquals("Voulez-vous enregistrer votre saisie ?", dialogue());
 		assertFalse(fenetres.containsKey("FEN_Signature"));
-		assertEquals(1, lignes(f().mWD_ZR_Document).size());
+		assertEquals(1, lignes(fenetreFiche().mWD_ZR_Document).size());
 
 		clic(fiche, "Signature");
 		Activity signature = fenetre("FEN_Signature");
@@ -241,14 +241,14 @@ public class FicheTest extends Appli
 		retour(signature);
 		assertEquals("La signature n'a pas pu être enregistrée.", dialogue());
 		assertTrue(fenetres.containsKey("FEN_Signature"));
-		assertEquals(1, lignes(f().mWD_ZR_Document).size());
+		assertEquals(1, lignes(fenetreFiche().mWD_ZR_Document).size());
 		assertTrue(bloque.delete());
 		repondre(1);
 		retour(fenetre("FEN_Signature"));
 		assertEquals("Voulez-vous enregistrer votre saisie ?", dialogue());
 		assertFalse(fenetres.containsKey("FEN_Signature"));
-		assertEquals(3, lignes(f().mWD_ZR_Document).size());
-		assertEquals(List.of("Signature", "Signature_B001.jpg"), textes(lignes(f().mWD_ZR_Document).get(1)));
+		assertEquals(3, lignes(fenetreFiche().mWD_ZR_Document).size());
+		assertEquals(List.of("Signature", "Signature_B001.jpg"), textes(lignes(fenetreFiche().mWD_ZR_Document).get(1)));
 		GWDCstDocument d = intervention().mWD_tabDocument.get(2).checkType(GWDCstDocument.class);
 		assertTrue(d.mWD_DOCUMENT.getString().startsWith("FFD8"));
 		assertEquals("B001|tech|" + java.time.LocalDate.now().toString().replace("-", ""),
@@ -256,6 +256,6 @@ public class FicheTest extends Appli
 		GWDCstDocument copie = intervention().mWD_tabDocument.get(3).checkType(GWDCstDocument.class);
 		assertEquals("signature_tech.jpg|0|B001|FFD8FFE0", copie.mWD_NOMFICHIER.getString() + "|" + copie.mWD_IDDOCUMENTS.getString() + "|"
 			+ copie.mWD_CODE_INTERVENTION.getString() + "|" + copie.mWD_DOCUMENT.getString());
-		assertTrue(f().vWD__bModifDocument.getBoolean());
+		assertTrue(fenetreFiche().vWD__bModifDocument.getBoolean());
 	}
 }

@@ -31,7 +31,7 @@ public class RequeteTest extends Appli
 		return GWDPSAV.vWD___clSQL.checkType(GWDCClasse_SQL.class);
 	}
 
-	private static WDChaineU c(String s)
+	private static WDChaineU chaine(String s)
 	{
 		return new WDChaineU(s);
 	}
@@ -40,7 +40,7 @@ public class RequeteTest extends Appli
 	public void requeteEnEchecEcritSonTexteDansLeJournalDuJour() throws Exception
 	{
 		connecte();
-		WDObjet ret = clSQL().fWD_executeRequete(c("select nimporte from table_absente"), c("maRequete"), c("select"), new WDTableauDynamique());
+		WDObjet ret = clSQL().fWD_executeRequete(chaine("select nimporte from table_absente"), chaine("maRequete"), chaine("select"), new WDTableauDynamique());
 		assertTrue(ret.getString(), ret.getString().startsWith("0\tErreur SQL :\r\n"));
 		assertTrue(WDAPIChaine.extraitChaine(ret, 1).opEgal(false));
 		String journal = new String(Files.readAllBytes(Paths.get(GWDPSAV.vWD___RepSave.getString()
@@ -53,9 +53,9 @@ public class RequeteTest extends Appli
 	public void executeRequeteRendVraiEtLesLignesQuandElleReussit() throws Exception
 	{
 		connecte();
-		assertTrue(clSQL().fWD_executeRequete(c("insert into ext_service (libelle, couleur, envoiautomail, mpm, flag_savweb) values ('Atelier', 0, 0, 0, 0)"), c("ajout")).opEgal(true));
+		assertTrue(clSQL().fWD_executeRequete(chaine("insert into ext_service (libelle, couleur, envoiautomail, mpm, flag_savweb) values ('Atelier', 0, 0, 0, 0)"), chaine("ajout")).opEgal(true));
 		WDObjet ta = new WDTableauDynamique();
-		assertTrue(clSQL().fWD_executeRequete(c("select idservice, libelle from ext_service order by idservice"), c("liste"), c("select"), ta).opEgal(true));
+		assertTrue(clSQL().fWD_executeRequete(chaine("select idservice, libelle from ext_service order by idservice"), chaine("liste"), chaine("select"), ta).opEgal(true));
 		assertEquals(2, WDAPITableau.tableauInfo(ta, 8).getInt());
 		assertEquals("Atelier", ta.get(2, 2).getString());
 	}
@@ -63,9 +63,9 @@ public class RequeteTest extends Appli
 	@Test
 	public void litterauxSQL()
 	{
-		assertEquals("'l''eau \"pure\"'", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c("l'eau \"pure\"")).getString());
-		assertEquals("''", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c("")).getString());
-		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformatechaine(c(""), new WDBooleen(true)).getString());
+		assertEquals("'l''eau \"pure\"'", GWDCPCOL_Commun.fWD___func_SQLformatechaine(chaine("l'eau \"pure\"")).getString());
+		assertEquals("''", GWDCPCOL_Commun.fWD___func_SQLformatechaine(chaine("")).getString());
+		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformatechaine(chaine(""), new WDBooleen(true)).getString());
 
 		assertEquals("0", GWDCPCOL_Commun.fWD___func_SQLformateEntier(new WDEntier(0)).getString());
 		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformateEntier(new WDEntier(0), new WDBooleen(true)).getString());
@@ -73,23 +73,23 @@ public class RequeteTest extends Appli
 		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformateEntier(new WDEntier(-1), new WDBooleen(false), new WDBooleen(true)).getString());
 		assertEquals("42", GWDCPCOL_Commun.fWD___func_SQLformateEntier(new WDEntier(42), new WDBooleen(true), new WDBooleen(true)).getString());
 
-		assertEquals("'2024-03-15 09:30:05.120'", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(c("20240315093005123")).getString());
-		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(c(" "), new WDBooleen(true)).getString());
-		assertEquals("''", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(c("")).getString());
+		assertEquals("'2024-03-15 09:30:05.120'", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(chaine("20240315093005123")).getString());
+		assertEquals("NULL", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(chaine(" "), new WDBooleen(true)).getString());
+		assertEquals("''", GWDCPCOL_Commun.fWD___func_SQLformateDateHeure(chaine("")).getString());
 	}
 
 	@Test
 	public void adresseSurPlusieursLignes()
 	{
 		assertEquals("1 rue des Lilas\r\nBât. B\r\n75001 Paris",
-			GWDCPCOL_Commun.fWD___func_DonnerAdresse(c("1 rue des Lilas"), c("  "), c("Bât. B"), c("75001"), c("Paris")).getString());
-		assertEquals("Paris", GWDCPCOL_Commun.fWD___func_DonnerAdresse(c(""), c(""), c(""), c(" "), c("Paris")).getString());
+			GWDCPCOL_Commun.fWD___func_DonnerAdresse(chaine("1 rue des Lilas"), chaine("  "), chaine("Bât. B"), chaine("75001"), chaine("Paris")).getString());
+		assertEquals("Paris", GWDCPCOL_Commun.fWD___func_DonnerAdresse(chaine(""), chaine(""), chaine(""), chaine(" "), chaine("Paris")).getString());
 	}
 
 	@Test
 	public void motDePasseChiffreAllerRetour()
 	{
-		WDObjet chiffre = GWDCPCOL_Commun.fWD___func_crypte(c("Mot de passe é'1"));
+		WDObjet chiffre = GWDCPCOL_Commun.fWD___func_crypte(chaine("Mot de passe é'1"));
 		assertNotEquals("Mot de passe é'1", chiffre.getString());
 		assertTrue(!chiffre.getString().contains("Mot de passe"));
 		assertEquals("Mot de passe é'1", GWDCPCOL_Commun.fWD___func_decrypte(chiffre).getString());

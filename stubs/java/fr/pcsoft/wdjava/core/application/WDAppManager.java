@@ -44,7 +44,7 @@ public class WDAppManager
 	// Throws when one of the permissions is not granted (before API 23 they are all granted at install).
 	public static void checkPermissions(String[] tabPermissions) throws PermissionException
 	{
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			return;
 		}
 		List<String> refusees = new ArrayList<>();

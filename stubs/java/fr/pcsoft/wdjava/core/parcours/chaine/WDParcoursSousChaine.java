@@ -11,7 +11,6 @@ public class WDParcoursSousChaine
 {
 	public static IWDParcours pourTout(WDObjet variable, Object o1, Object o2, WDObjet chaine, String sSeparateur, int nOptions)
 	{
-		final WDObjet var = variable;
 		final ArrayList<String> parts = new ArrayList<>();
 		String s = chaine.getString();
 		if (!s.isEmpty()) {
@@ -32,14 +31,14 @@ public class WDParcoursSousChaine
 				if (m_i >= parts.size()) {
 					return false;
 				}
-				var.setValeur(parts.get(m_i++));
+				variable.setValeur(parts.get(m_i++));
 				return true;
 			}
 
 			@Override
 			public WDObjet getVariableParcours()
 			{
-				return var;
+				return variable;
 			}
 
 			@Override

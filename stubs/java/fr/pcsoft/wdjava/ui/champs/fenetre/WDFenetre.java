@@ -307,7 +307,7 @@ public class WDFenetre extends WDChamp
 		if (isAvecAscenseurAuto()) {
 			ScrollView defil = new ScrollView(a);
 			defil.addView(zone);
-			racine.addView(defil, new FrameLayout.LayoutParams(-1, -1));
+			racine.addView(defil, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 		else {
 			racine.addView(zone);
@@ -315,7 +315,7 @@ public class WDFenetre extends WDChamp
 		for (WDSlidingMenu m : m_menus) {
 			View panneau = m.construire(a);
 			WDFenetreInterne fi = m.getFenetreInterneMenu();
-			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(px(fi.getLargeur()), -1,
+			FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(px(fi.getLargeur()), ViewGroup.LayoutParams.MATCH_PARENT,
 					m.getCote() == 0 ? Gravity.START : Gravity.END);
 			racine.addView(panneau, lp);
 		}

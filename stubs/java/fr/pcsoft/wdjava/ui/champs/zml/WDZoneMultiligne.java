@@ -4,6 +4,7 @@ package fr.pcsoft.wdjava.ui.champs.zml;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -73,7 +74,7 @@ public class WDZoneMultiligne extends WDChamp
 				m_nSelection = n;
 				evenement(x, null, m_bEcouteSelection ? this::selectionLigne : null);
 			});
-			l.addView(v, new LinearLayout.LayoutParams(-1, px(ligne.getHauteurLigne())));
+			l.addView(v, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(ligne.getHauteurLigne())));
 		}
 		return l;
 	}

@@ -197,7 +197,7 @@ public class WDZoneRepetee extends WDChamp
 		}
 		m_lignes.add(l);
 		if (m_liste != null) {
-			m_liste.addView(creerVueLigne(m_liste.getContext(), l), new LinearLayout.LayoutParams(-1, px(m_nHauteurLigne)));
+			m_liste.addView(creerVueLigne(m_liste.getContext(), l), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(m_nHauteurLigne)));
 		}
 	}
 
@@ -304,7 +304,7 @@ public class WDZoneRepetee extends WDChamp
 		m_liste.setOrientation(LinearLayout.VERTICAL);
 		defil.addView(m_liste);
 		for (Ligne l : m_lignes) {
-			m_liste.addView(creerVueLigne(c, l), new LinearLayout.LayoutParams(-1, px(m_nHauteurLigne)));
+			m_liste.addView(creerVueLigne(c, l), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, px(m_nHauteurLigne)));
 		}
 		return defil;
 	}
@@ -394,7 +394,7 @@ public class WDZoneRepetee extends WDChamp
 			m_vueBalayage.setClickable(true);
 			m_fiBalayage.initialiserDans();
 		}
-		l.m_vue.addView(m_vueBalayage, new FrameLayout.LayoutParams(-1, -1));
+		l.m_vue.addView(m_vueBalayage, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
 	public void annulerBalayage()
