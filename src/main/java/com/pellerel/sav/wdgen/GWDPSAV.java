@@ -466,7 +466,7 @@ public class GWDPSAV extends WDProjet {
 	}
 	static protected void GWDPSAV_TermineProjet() {
 		// After this call, any use of ms_Project throws NullPointerException. That includes
-		// WDLanceur.run and every static path through the project instance, so this must be the
+		// WDLanceur.run and every window reached through the project instance, so this must be the
 		// last step.
 		ms_Project = null;
 	}
