@@ -722,72 +722,37 @@ public class GWDFFEN_FicheIntervention extends WDFenetre {
 	 * ATT_NumeroLigne of the current row.
 	 */
 	class GWDZR_Ligne extends WDZoneRepetee {
-		public GWDATT_NumeroLigne mWD_ATT_NumeroLigne = new GWDATT_NumeroLigne();
-		public GWDATT_ArtCode mWD_ATT_ArtCode = new GWDATT_ArtCode();
-		public GWDATT_Libelle mWD_ATT_Libelle = new GWDATT_Libelle();
-		public GWDATT_Quantite mWD_ATT_Quantite = new GWDATT_Quantite();
-		public GWDATT_Total mWD_ATT_Total = new GWDATT_Total();
 		public GWDLIB_ZRLigne mWD_LIB_NumeroLigne = new GWDLIB_ZRLigne("LIB_NumeroLigne", 4, 4, 28, 22, 0);
 		public GWDLIB_ZRLigne mWD_LIB_ArtCode = new GWDLIB_ZRLigne("LIB_ArtCode", 34, 4, 170, 22, 0);
 		public GWDLIB_ZRLigne mWD_LIB_Total = new GWDLIB_ZRLigne("LIB_Total", 206, 4, 104, 22, 2);
 		public GWDLIB_ZRLigne mWD_LIB_Libelle = new GWDLIB_ZRLigne("LIB_Libelle", 4, 28, 220, 22, 0);
 		public GWDLIB_ZRLigne mWD_LIB_Quantite = new GWDLIB_ZRLigne("LIB_Quantite", 226, 28, 84, 22, 2);
+		public GWDATT_ZRLigne mWD_ATT_NumeroLigne = new GWDATT_ZRLigne("ATT_NumeroLigne", mWD_LIB_NumeroLigne, EWDPropriete.PROP_VALEUR);
+		public GWDATT_ZRLigne mWD_ATT_ArtCode = new GWDATT_ZRLigne("ATT_ArtCode", mWD_LIB_ArtCode, EWDPropriete.PROP_LIBELLE);
+		public GWDATT_ZRLigne mWD_ATT_Libelle = new GWDATT_ZRLigne("ATT_Libelle", mWD_LIB_Libelle, EWDPropriete.PROP_LIBELLE);
+		public GWDATT_ZRLigne mWD_ATT_Quantite = new GWDATT_ZRLigne("ATT_Quantite", mWD_LIB_Quantite, EWDPropriete.PROP_LIBELLE);
+		public GWDATT_ZRLigne mWD_ATT_Total = new GWDATT_ZRLigne("ATT_Total", mWD_LIB_Total, EWDPropriete.PROP_LIBELLE);
 
-		class GWDATT_NumeroLigne extends WDAttributZR {
-			@Override
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_NumeroLigne");
-				super.setChampAssocie(mWD_LIB_NumeroLigne);
-				super.setProprieteAssocie(EWDPropriete.PROP_VALEUR);
-				GWDZR_Ligne.this.activerEcoute();
-				super.terminerInitialisation();
+		/**
+		 * The five attributes of a row differ only by name, label and the label's property they fill.
+		 */
+		class GWDATT_ZRLigne extends WDAttributZR {
+			private final String m_sNomAttribut;
+			private final GWDLIB_ZRLigne m_libelle;
+			private final EWDPropriete m_proprieteLibelle;
+
+			GWDATT_ZRLigne(String sNom, GWDLIB_ZRLigne libelle, EWDPropriete propriete) {
+				m_sNomAttribut = sNom;
+				m_libelle = libelle;
+				m_proprieteLibelle = propriete;
 			}
-		}
 
-		class GWDATT_ArtCode extends WDAttributZR {
 			@Override
 			public void initialiserObjet() {
 				super.initialiserObjet();
-				super.setNom("ATT_ArtCode");
-				super.setChampAssocie(mWD_LIB_ArtCode);
-				super.setProprieteAssocie(EWDPropriete.PROP_LIBELLE);
-				GWDZR_Ligne.this.activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-
-		class GWDATT_Libelle extends WDAttributZR {
-			@Override
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_Libelle");
-				super.setChampAssocie(mWD_LIB_Libelle);
-				super.setProprieteAssocie(EWDPropriete.PROP_LIBELLE);
-				GWDZR_Ligne.this.activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-
-		class GWDATT_Quantite extends WDAttributZR {
-			@Override
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_Quantite");
-				super.setChampAssocie(mWD_LIB_Quantite);
-				super.setProprieteAssocie(EWDPropriete.PROP_LIBELLE);
-				GWDZR_Ligne.this.activerEcoute();
-				super.terminerInitialisation();
-			}
-		}
-
-		class GWDATT_Total extends WDAttributZR {
-			@Override
-			public void initialiserObjet() {
-				super.initialiserObjet();
-				super.setNom("ATT_Total");
-				super.setChampAssocie(mWD_LIB_Total);
-				super.setProprieteAssocie(EWDPropriete.PROP_LIBELLE);
+				super.setNom(m_sNomAttribut);
+				super.setChampAssocie(m_libelle);
+				super.setProprieteAssocie(m_proprieteLibelle);
 				GWDZR_Ligne.this.activerEcoute();
 				super.terminerInitialisation();
 			}
